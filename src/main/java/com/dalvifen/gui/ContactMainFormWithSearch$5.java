@@ -1,0 +1,64 @@
+package com.dalvifen.gui;
+
+import com.sun.lwuit.Display;
+
+/**
+ * Check box that sends every key except the five navigation and fire actions to the search field,
+ * so typing on a row edits the search text.
+ */
+class ContactMainFormWithSearch$5 extends ContactMainFormWithSearch.CheckBox {
+    private final ContactMainFormWithSearch contactForm;
+
+    ContactMainFormWithSearch$5(ContactMainFormWithSearch contactForm, 
+										final String x, final String y) {
+		contactForm.super(x, y);
+		this.contactForm = contactForm;
+	}
+
+    public void keyPressed(int keyCode) {
+
+		int game = Display.getInstance().getGameAction(keyCode);
+		if (game != Display.GAME_DOWN && game != Display.GAME_UP
+				&& game != Display.GAME_LEFT && game != Display.GAME_RIGHT
+				&& game != Display.GAME_FIRE) {
+			// Clears focus on this box itself.
+			setFocus(false);
+			if (keyCode == 8) {
+				// del
+
+				if (contactForm.txtsearch.getText().length() != 0)
+					contactForm.txtsearch.setText(contactForm.txtsearch.getText()
+							.substring(0,
+									contactForm.txtsearch.getText().length() - 1));
+
+			} else {
+
+				contactForm.txtsearch.setText(contactForm.txtsearch.getText()
+						+ new String("" + (char) keyCode));
+
+				if (contactForm.txtsearch.getText().length() != 0)
+					contactForm.txtsearch.setText(contactForm.txtsearch.getText()
+							.substring(0,
+									contactForm.txtsearch.getText().length() - 1));
+
+			}
+			// Keeps the cursor after the last character whether a character was removed or not.
+			contactForm.txtsearch.setCursorPosition(contactForm.txtsearch.getText()
+					.length());
+			contactForm.setFocused(contactForm.txtsearch);
+			repaint();
+		} else {
+			// Up on the component at index 1 of contContactDetails is dropped instead of reaching
+			// the check box.
+			if (contactForm.contContactDetails.getComponentIndex(this) == 1
+					&& game == Display.GAME_UP) {
+
+			} else {
+				super.keyPressed(keyCode);
+			}
+		}
+
+	}
+
+
+}

@@ -1,0 +1,20 @@
+package com.dalvifen.gui;
+
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.beldelor.midlets.MainMidlet;
+
+/**
+ * Listener for the permission dialog's Yes button; any action exits the midlet.
+ */
+class ContactMainFormWithSearch$9$2 implements ActionListener {
+                    private final ContactMainFormWithSearch$9 task;
+
+					ContactMainFormWithSearch$9$2(ContactMainFormWithSearch$9 task) {
+						this.task = task;
+					}
+
+                    public void actionPerformed(ActionEvent evt) {
+						MainMidlet.getMainMidlet().exit();
+					}
+                }

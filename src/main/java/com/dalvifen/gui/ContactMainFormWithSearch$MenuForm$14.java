@@ -1,0 +1,23 @@
+package com.dalvifen.gui;
+
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+
+/**
+ * Listener that goes back to the previous form, then shows the contact form's exit dialog.
+ */
+class ContactMainFormWithSearch$MenuForm$14 implements ActionListener {
+                    private final ContactMainFormWithSearch.MenuForm menuForm;
+                    private final ContactMainFormWithSearch contactForm;
+
+					ContactMainFormWithSearch$MenuForm$14(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+						this.menuForm = menuForm;
+						this.contactForm = contactForm;
+					}
+
+                    public void actionPerformed(ActionEvent evt) {
+
+                        menuForm.prevForm.showBack();
+                        menuForm.contactForm.showExitDialog();
+                    }
+                }

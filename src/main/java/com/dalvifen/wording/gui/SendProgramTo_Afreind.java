@@ -1,0 +1,157 @@
+package com.dalvifen.wording.gui;
+
+import com.sun.lwuit.Display;
+import com.beldelor.midlets.MainMidlet;
+import com.dalvifen.sms.SMSSender;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.TextField;
+
+public class SendProgramTo_Afreind extends Form implements CommandListener {
+   Command cmSend;
+    Command cmBack;
+    TextField txtPhoneNumber;
+    Displayable display;
+    com.sun.lwuit.Form PreviousForm;
+    String message;
+
+
+    /**
+     * Same flow as the other send forms, but the text sent is fixed and is assigned only once Send
+     * passes validation.
+     */
+    public SendProgramTo_Afreind(String title,   com.sun.lwuit.Form previousForm) {
+
+        super(title);
+        PreviousForm = previousForm;
+        cmSend = new Command(MainMidlet.lang.getCommandLabel_Send(), Command.OK, 1);
+        cmBack = new Command(MainMidlet.lang.getCommandLabel_Back(), Command.BACK, 1);
+        txtPhoneNumber = new TextField(MainMidlet.lang.getTextFieldLabel_EnterPhoneNumber(),"", 20, TextField.PHONENUMBER);
+        this.addCommand(cmSend);
+        this.addCommand(cmBack);
+        this.append(txtPhoneNumber);
+        this.setCommandListener(this);
+        MainMidlet.getMainMidlet().getDisplay().setCurrent(this);
+    }
+    
+	public void commandAction(Command c, Displayable d) {
+
+		if (c == cmBack) {
+			
+				// Display.init brings LWUIT back from this LCDUI screen before the previous form
+				// is shown.
+				Display.init(MainMidlet.getMainMidlet());
+			
+				PreviousForm.show();
+
+			} 
+		else if (c == cmSend) {
+			try {
+				// Anything shorter than ten characters, including an empty field, gets an error
+				// alert and nothing is sent.
+				if ((txtPhoneNumber.getString().equals("")) || (txtPhoneNumber.getString().length() < 10)) {
+					Alert al = new Alert(MainMidlet.lang.getScreenTitle_AlertError());
+					al.setString(MainMidlet.lang.getMessage_AlertEnterPhoneNumber());
+					al.setType(AlertType.ERROR);
+					MainMidlet.getMainMidlet().getDisplay().setCurrent(al);
+
+				} else {
+					
+				
+					// The message field is assigned only here, so it stays null until the first
+					// valid Send.
+					message="http://203.0.113.24/NumberingApp/NumberingApp.aspx";
+					Alert alert = new Alert(MainMidlet.lang.getScreenTitle_AlertPleaseWait());
+					alert.setString(MainMidlet.lang.getMessage_AlertPleaseWait());
+					alert.setIndicator(new Gauge(null, false, -1, 1));
+					alert.setTimeout(Alert.FOREVER);
+					MainMidlet.getMainMidlet().getDisplay().setCurrent(alert, this);
+					boolean flag = SMSSender.sendSMS(message, englishizeNumber(this.txtPhoneNumber.getString()));
+
+					if (flag) {
+						// On success, go back to the previous form first, then put the
+						// confirmation alert over it.
+						this.commandAction(cmBack, d);
+						alert.setTitle(MainMidlet.lang.getScreenTitle_AlertConfirmation());
+						alert.setString(MainMidlet.lang.getMessage_AlertConfirmation());
+						alert.setType(AlertType.INFO);
+						txtPhoneNumber.setString("");
+						MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+					} else {
+
+						alert.setTitle(MainMidlet.lang.getScreenTitle_AlertError());
+						alert.setString(MainMidlet.lang.getMessage_AlertError());
+						alert.setType(AlertType.ERROR);
+						// The number is cleared on failure as well as on success.
+						txtPhoneNumber.setString("");
+						MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+					}
+
+				}
+			} catch (Exception ex) {
+				// Any exception during validation or sending drops back to the previous LWUIT
+				// form.
+				Display.init(MainMidlet.getMainMidlet());
+			
+				PreviousForm.show();
+				
+			}
+		}
+	}
+    
+    
+    /**
+	 * Converts the number passed to english if it was arabic
+	 * 
+	 * @param source
+	 * @return Number
+	 */
+	public String englishizeNumber(String source) {
+		// Example: U+0661 U+0662 followed by "34" becomes "1234"; every other character passes
+		// through unchanged.
+		StringBuffer sb = new StringBuffer();
+		char[] number = new char[source.length()];
+
+		number = source.toCharArray();
+		for (int i = 0; i < number.length; i++) {
+			sb.append(convert(number[i]));
+		}
+
+		return sb.toString();
+	}
+
+	/**
+	 * Maps U+0660 to U+0669 onto '0' to '9'; any other character is returned as it is.
+	 */
+	private char convert(char c) {
+		if (c == 0x660)
+			return '0';
+		if (c == 0x661)
+			return '1';
+		if (c == 0x662)
+			return '2';
+		if (c == 0x663)
+			return '3';
+		if (c == 0x664)
+			return '4';
+		if (c == 0x665)
+			return '5';
+		if (c == 0x666)
+			return '6';
+		if (c == 0x667)
+			return '7';
+		if (c == 0x668)
+			return '8';
+		if (c == 0x669)
+			return '9';
+
+		return c;
+	}
+
+}

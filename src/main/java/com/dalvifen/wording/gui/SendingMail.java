@@ -1,0 +1,167 @@
+package com.dalvifen.wording.gui;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.TextArea;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.BoxLayout;
+import com.dalvifen.gui.CommonListForm;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Date;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.SocketConnection;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+
+public class SendingMail extends CommonListForm {
+ 
+
+	private SocketConnection sc; 
+	private InputStream is; 
+	 TextArea txtSubject;
+	 TextArea txtSender; 
+	 TextArea txtmsg;
+	private OutputStream os;
+	/**
+	 * Form with sender, subject and body fields; its button mails them to a fixed recipient over
+	 * SMTP on port 25.
+	 */
+	public SendingMail(String title, Form prevForm)
+	{
+		super(title, prevForm);
+		
+		Label lbFrom = new Label("\u0627\u0644\u0645\u0631\u0633\u0644 : ");
+		txtSender = new TextArea();  
+		Label lbSubject = new Label("\u0627\u0644\u0639\u0646\u0648\u0627\u0646 : ");
+		txtSubject = new TextArea(); 
+		Label lbMsg = new Label("\u0627\u0644\u0645\u062d\u062a\u0648\u0649 : ");
+		txtmsg = new TextArea();
+		
+		setLayout(new BoxLayout(BoxLayout.Y_AXIS));
+		
+		this.addComponent(lbFrom);
+		this.addComponent(txtSender);
+		this.addComponent(lbSubject);
+		this.addComponent(txtSubject);
+		this.addComponent(lbMsg);
+		this.addComponent(txtmsg); 
+		
+		Button btnSend = new Button("\u0625\u0631\u0633\u0644");
+	    btnSend.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+        		SendingMails(txtSender.getText(), "recipient@company.example", txtSubject.getText(), txtmsg.getText());
+            }
+        });
+	    this.addComponent(btnSend);
+	    
+	    this.show();
+	    
+	}
+	private   String smtpServerAddress = "mail.company.example";
+	public void SendingMails(String from , String to, String subject, String msg){ 
+		 
+		    // Header values lose CR and LF so user text cannot add extra SMTP commands or header
+		    // lines.
+		    from = singleLine(from);
+		    to = singleLine(to);
+		    subject = singleLine(subject);
+		    // The body gets CRLF line endings and dot-stuffing, so a line starting with "." cannot
+		    // end DATA early.
+		    msg = bodyText(msg);
+		  
+		    try { 
+		      sc = (SocketConnection) Connector.open("socket://" + smtpServerAddress+":25"); 
+		      is = sc.openInputStream(); 
+		      os = sc.openOutputStream(); 
+	  
+		      // All commands are written in one go without waiting for each server reply; the
+		      // replies are read only afterwards.
+		      os.write("HELO there\r\n".getBytes()); 
+		      os.write(("MAIL FROM: "+from+"\r\n").getBytes());  
+		      os.write(("RCPT TO: "+to+"\r\n").getBytes());
+		      os.write("DATA\r\n".getBytes());  
+		      os.write(("Date: " + (new Date()) + "\r\n").getBytes());  
+		      os.write(("From: "+from+"\r\n").getBytes());  
+		      os.write(("To: "+to+"\r\n").getBytes());  
+			  os.write(("Subject: "+subject+"\r\n").getBytes());  
+		      os.write((msg+"\r\n").getBytes());
+		      os.write((".\r\n").getBytes());  
+		      os.write("QUIT\r\n".getBytes()); 
+	  
+		      StringBuffer sb = new StringBuffer(); 
+		      int c=0; 
+		      // Reads until the server closes the connection, which follows QUIT; the collected
+		      // reply text is not checked.
+		      while ((c = is.read()) != -1) {
+		         sb.append((char) c); 
+		      } 
+ 
+		    } catch (IOException ex) { 
+		    	Alert a =  new Alert("TimeClient", "Cannot connect to SMTP server. Ping the server to make sure it is running...", null, AlertType.ERROR);
+		        a.setTimeout(Alert.FOREVER);
+		        return; 
+		    }finally{ 
+		      try { 
+			    if(is != null)
+			      is.close(); 
+
+			    if(os != null ) 
+				  os.close(); 
+
+			    if(sc != null) 
+					  sc.close(); 
+				} catch (IOException e) {
+					e.printStackTrace();
+				} 
+		    }  
+ 
+	}
+
+	/**
+	 * Returns null for null, otherwise drops every CR and LF. Example: "a\r\nb" becomes "ab".
+	 */
+	private static String singleLine(String s) {
+		if (s == null)
+			return s;
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c != '\r' && c != '\n')
+				sb.append(c);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Example: "hi\n.end" becomes "hi\r\n..end"; a lone CR, a lone LF and a CRLF each become one
+	 * CRLF.
+	 */
+	private static String bodyText(String s) {
+		if (s == null)
+			return s;
+		StringBuffer sb = new StringBuffer(s.length() + 16);
+		boolean lineStart = true;
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\r' || c == '\n') {
+				// A CRLF pair is consumed as a single break so it is not doubled.
+				if (c == '\r' && i + 1 < s.length() && s.charAt(i + 1) == '\n')
+					i++;
+				sb.append("\r\n");
+				lineStart = true;
+			} else {
+				if (lineStart && c == '.')
+					sb.append('.');
+				sb.append(c);
+				lineStart = false;
+			}
+		}
+		return sb.toString();
+	}
+}
