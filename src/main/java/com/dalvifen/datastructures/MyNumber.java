@@ -51,7 +51,7 @@ public class MyNumber {
      * Removes '.', '-', ' ', '(' and ')' and keeps everything else, including '+', e.g. "(012)
      * 345-6789" becomes "0123456789".
      */
-    public String removeSpecialChar(String oldNumber) {
+    public static String removeSpecialChar(String oldNumber) {
         char numbers[] = oldNumber.toCharArray();
         StringBuffer s = new StringBuffer();
 

@@ -63,7 +63,8 @@ public class SendingMail extends CommonListForm {
 	    this.show();
 	    
 	}
-	private   String smtpServerAddress = "mail.company.example";
+	private   String smtpServerAddress = System.getProperty("smtp.host") == null
+			? "mail.company.example" : System.getProperty("smtp.host");
 	public void SendingMails(String from , String to, String subject, String msg){ 
 		 
 		    // Header values lose CR and LF so user text cannot add extra SMTP commands or header
@@ -89,7 +90,8 @@ public class SendingMail extends CommonListForm {
 		      os.write(("Date: " + (new Date()) + "\r\n").getBytes());  
 		      os.write(("From: "+from+"\r\n").getBytes());  
 		      os.write(("To: "+to+"\r\n").getBytes());  
-			  os.write(("Subject: "+subject+"\r\n").getBytes());  
+			  // The empty line ends the headers, so the body is not read as one.
+			  os.write(("Subject: "+subject+"\r\n\r\n").getBytes());  
 		      os.write((msg+"\r\n").getBytes());
 		      os.write((".\r\n").getBytes());  
 		      os.write("QUIT\r\n".getBytes()); 
