@@ -317,6 +317,8 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
             super(number);
             getUnselectedStyle().setBgTransparency(255);
             getSelectedStyle().setBgTransparency(255);
+            // The theme's image would hide the state while the box has the focus.
+            getSelectedStyle().setBgImage(null);
             addActionListener(new ContactMainFormWithSearch$CheckBox$1(this, ContactMainFormWithSearch.this));
         }
 
