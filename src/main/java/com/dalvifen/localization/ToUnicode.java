@@ -1196,8 +1196,8 @@ public class ToUnicode {
     }
 
   /**
-   * Reverses each run of the chars 49..57 and copies everything else as-is. For example, "x123y"
-   * gives "x321y".
+   * Reverses each run of digits (chars 48..57) and copies everything else as-is. For example,
+   * "x102y" gives "x201y".
    */
   public static String reverseNumbersInText(String str)
 	{
@@ -1209,7 +1209,7 @@ public class ToUnicode {
                         System.out.println("ccccccccccccccccccccccc  " + (int)str.charAt(i));
                         System.out.println("cccccccccccccckkkkkccccccccc  1777");
                   
-                  if(str.charAt(i) >= 49 && str.charAt(i) <= 57)
+                  if(str.charAt(i) >= 48 && str.charAt(i) <= 57)
                   {     
                         int start = i;
                         appended = false;
@@ -1218,7 +1218,7 @@ public class ToUnicode {
                               // Moving i with s makes the outer loop continue after the char that
                               // ended the run, and that char has already been appended.
                               i = s;
-                              if(str.charAt(i) >= 49 && str.charAt(i) <= 57)
+                              if(str.charAt(i) >= 48 && str.charAt(i) <= 57)
                               {
                               }
                               else

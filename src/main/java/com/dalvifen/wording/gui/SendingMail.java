@@ -107,6 +107,7 @@ public class SendingMail extends CommonListForm {
 		    } catch (IOException ex) { 
 		    	Alert a =  new Alert("TimeClient", "Cannot connect to SMTP server. Ping the server to make sure it is running...", null, AlertType.ERROR);
 		        a.setTimeout(Alert.FOREVER);
+		        com.beldelor.midlets.MainMidlet.getMainMidlet().getDisplay().setCurrent(a);
 		        return; 
 		    }finally{ 
 		      try { 

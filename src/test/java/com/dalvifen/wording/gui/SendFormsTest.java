@@ -1,0 +1,125 @@
+package com.dalvifen.wording.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.beldelor.midlets.MainMidlet;
+import com.dalvifen.sms.SMSSender;
+import com.dalvifen.sms.SMSSending;
+import com.sun.lwuit.Phone;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.Callable;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Jobs 19 and 20: the LCDUI send forms (Send, short number, failed send, Back); SMSSender / SMSSending. */
+public class SendFormsTest {
+
+    private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    private static com.sun.lwuit.Form lwuit;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        final PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            public void write(int b) {
+                OUT.write(b);
+                console.write(b);
+            }
+        }, true));
+        Phone.start();
+        lwuit = Phone.current();
+    }
+
+    private static Displayable shown() {
+        return MainMidlet.getMainMidlet().getDisplay().getCurrent();
+    }
+
+    private static void waitAlert(final String text) throws Exception {
+        Phone.waitFor("alert " + text, new Callable<Boolean>() {
+            public Boolean call() {
+                return shown() instanceof Alert && text.equals(((Alert) shown()).getString());
+            }
+        });
+    }
+
+    /** Presses the command as the emulator does; returns what was printed meanwhile. */
+    private static String press(Form f, Command c) {
+        OUT.reset();
+        Phone.display().commandAction(c, f);
+        return OUT.toString();
+    }
+
+    private static void opened(final Form f) throws Exception {
+        Phone.waitFor("the send form", new Callable<Boolean>() {
+            public Boolean call() {
+                return shown() == f;
+            }
+        });
+    }
+
+    /** A number under ten digits alerts and sends nothing; a good one sends, returns to LWUIT, confirms. */
+    private static void shortThenSent(Form f, Command send, TextField number, String digits, String sms)
+            throws Exception {
+        opened(f);
+        number.setString("012345678");
+        assertFalse(press(f, send).contains("SMS to"));
+        waitAlert(MainMidlet.lang.getMessage_AlertEnterPhoneNumber());
+        number.setString(digits);
+        assertTrue(press(f, send).contains(sms + "\n"));
+        waitAlert(MainMidlet.lang.getMessage_AlertConfirmation());
+        assertTrue(Phone.current() == lwuit);
+        assertEquals("", number.getString());
+    }
+
+    @Test
+    public void sendFormsSendAlertAndGoBack() throws Exception {
+        SendToAfreind a = new SendToAfreind("Send", "hello", lwuit);
+        shortThenSent(a, a.cmSend, a.txtPhoneNumber, "\u0660\u0661\u0660\u0661\u0662\u0663\u0664\u0665\u0666\u0667",
+                "SMS to 0101234567: hello");
+
+        SendMessageToAFreind m = new SendMessageToAFreind("Send", "hi there", lwuit);
+        shortThenSent(m, m.cmSend, m.txtPhoneNumber, "+201001234567", "SMS to +201001234567: hi there");
+
+        SendProgramTo_Afreind p = new SendProgramTo_Afreind("Send", lwuit);
+        shortThenSent(p, p.cmSend, p.txtPhoneNumber, "0111234567",
+                "SMS to 0111234567: http://203.0.113.24/NumberingApp/NumberingApp.aspx");
+
+        m = new SendMessageToAFreind("Send", "hi", lwuit);
+        opened(m);
+        m.txtPhoneNumber.setString("0101234567#");
+        assertFalse(press(m, m.cmSend).contains("SMS to"));
+        waitAlert(MainMidlet.lang.getMessage_AlertError());
+        press(m, m.cmBack);
+        assertTrue(Phone.current() == lwuit);
+        Phone.waitFor("the LWUIT screen", new Callable<Boolean>() {
+            public Boolean call() {
+                return shown() instanceof javax.microedition.lcdui.Canvas;
+            }
+        });
+    }
+
+    @Test
+    public void smsSendersReportSentAndFailed() throws Exception {
+        OUT.reset();
+        assertTrue(SMSSender.sendSMS("one", "+201001234567"));
+        assertTrue(SMSSending.sendSMS("two", "0101234567"));
+        assertTrue(OUT.toString().contains("SMS to +201001234567: one\n"));
+        assertTrue(OUT.toString().contains("SMS to 0101234567: two\n"));
+        OUT.reset();
+        assertFalse(SMSSender.sendSMS("one", "01x1234567"));
+        assertFalse(SMSSending.sendSMS("two", ""));
+        assertFalse(OUT.toString().contains("SMS to"));
+    }
+}
