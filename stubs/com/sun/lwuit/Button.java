@@ -14,16 +14,8 @@ public class Button extends Label {
     private final Vector listeners = new Vector();
     private Command command;
 
-    public Button() {
-        this("");
-    }
-
     public Button(String text) {
         this(text, null);
-    }
-
-    public Button(Image icon) {
-        this("", icon);
     }
 
     public Button(String text, Image icon) {
@@ -37,27 +29,12 @@ public class Button extends Label {
         command = cmd;
     }
 
-    public Command getCommand() {
-        return command;
-    }
-
     public void addActionListener(ActionListener l) {
         synchronized (listeners) {
             if (!listeners.contains(l)) {
                 listeners.addElement(l);
             }
         }
-    }
-
-    public void removeActionListener(ActionListener l) {
-        synchronized (listeners) {
-            listeners.removeElement(l);
-        }
-    }
-
-    /** True while the pointer is down on the button. */
-    public boolean isPressed() {
-        return isPressedState();
     }
 
     /** Fires the action listeners, then the command (if any) to the form's command listeners. */
@@ -68,10 +45,10 @@ public class Button extends Label {
             listeners.copyInto(ls);
         }
         ActionEvent evt = new ActionEvent(this);
-        for (int i = 0; i < ls.length && !evt.isConsumed(); i++) {
+        for (int i = 0; i < ls.length; i++) {
             ls[i].actionPerformed(evt);
         }
-        if (command != null && !evt.isConsumed()) {
+        if (command != null) {
             Form f = getComponentForm();
             if (f != null) {
                 f.dispatchCommand(command, new ActionEvent(command));

@@ -8,20 +8,14 @@ import com.sun.lwuit.events.ActionListener;
 public class Command implements ActionListener {
     private String commandName;
     private Image icon;
-    private int id;
 
     public Command(String commandName) {
-        this(commandName, null, 0);
+        this(commandName, null);
     }
 
-    public Command(String commandName, int id) {
-        this(commandName, null, id);
-    }
-
-    public Command(String commandName, Image icon, int id) {
+    public Command(String commandName, Image icon) {
         this.commandName = commandName;
         this.icon = icon;
-        this.id = id;
     }
 
     public String getCommandName() {
@@ -36,10 +30,6 @@ public class Command implements ActionListener {
 
     public Image getIcon() {
         return icon;
-    }
-
-    public int getId() {
-        return id;
     }
 
     /** Called first when the command fires; subclasses may act here. */

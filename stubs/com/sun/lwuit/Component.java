@@ -35,15 +35,10 @@ public class Component {
     private boolean focusable;
     private boolean focus;
     private boolean pressed;
-    private boolean smoothScrolling;
 
     // The background image stretched to the component's size, kept between paints.
     private Image bgSource;
     private Image bgScaled;
-
-    public Component() {
-        this("Component");
-    }
 
     Component(String uiid) {
         this.uiid = uiid;
@@ -58,10 +53,6 @@ public class Component {
     }
 
     // ---------------------------------------------------------------- styles
-
-    public String getUIID() {
-        return uiid;
-    }
 
     /** Takes the three styles of the given UIID from the current theme. */
     public void setUIID(String id) {
@@ -95,18 +86,8 @@ public class Component {
         return pressedStyle;
     }
 
-    public void setUnselectedStyle(Style style) {
-        unselectedStyle = style;
-        repaint();
-    }
-
     public void setSelectedStyle(Style style) {
         selectedStyle = style;
-        repaint();
-    }
-
-    public void setPressedStyle(Style style) {
-        pressedStyle = style;
         repaint();
     }
 
@@ -116,14 +97,6 @@ public class Component {
     }
 
     // ---------------------------------------------------------------- size and position
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
 
     public int getWidth() {
         return width;
@@ -150,12 +123,12 @@ public class Component {
         this.height = height;
     }
 
-    /** X on the screen (canvas coordinates), taking the parents' scrolling into account. */
+    /** X on the screen (canvas coordinates). */
     public int getAbsoluteX() {
         if (parent == null) {
             return x;
         }
-        return parent.getAbsoluteX() + x - parent.scrollX;
+        return parent.getAbsoluteX() + x;
     }
 
     /** Y on the screen (canvas coordinates), taking the parents' scrolling into account. */
@@ -223,10 +196,6 @@ public class Component {
         revalidateLater();
     }
 
-    boolean hasExplicitPreferredSize() {
-        return preferredW >= 0 && preferredH >= 0;
-    }
-
     boolean hasExplicitPreferredH() {
         return preferredH >= 0;
     }
@@ -268,14 +237,6 @@ public class Component {
         return focus;
     }
 
-    /** Makes this the focused component of its form. */
-    public void requestFocus() {
-        Form f = getComponentForm();
-        if (f != null) {
-            f.setFocused(this);
-        }
-    }
-
     void setPressedState(boolean p) {
         if (pressed != p) {
             pressed = p;
@@ -283,16 +244,8 @@ public class Component {
         }
     }
 
-    boolean isPressedState() {
-        return pressed;
-    }
-
+    /** Scrolling is never animated here; the setting is not kept. */
     public void setSmoothScrolling(boolean smooth) {
-        smoothScrolling = smooth;
-    }
-
-    public boolean isSmoothScrolling() {
-        return smoothScrolling;
     }
 
     // ---------------------------------------------------------------- repaint and layout

@@ -1,11 +1,10 @@
 /* Stand-in for LWUIT's Container, written for this project: a component holding others, placed by
- * a Layout (BorderLayout, BoxLayout or GridLayout; BoxLayout Y when none is given). A container
- * that scrolls vertically is laid out at least as tall as its content wants and shows the part at
- * its scroll position. Adding or removing children lays the form out again at once. */
+ * a Layout (BorderLayout, BoxLayout or GridLayout). A container that scrolls vertically is laid
+ * out at least as tall as its content wants and shows the part at its scroll position. Adding or
+ * removing children lays the form out again at once. */
 package com.sun.lwuit;
 
 import com.sun.lwuit.geom.Dimension;
-import com.sun.lwuit.layouts.BoxLayout;
 import com.sun.lwuit.layouts.Layout;
 
 import java.util.Vector;
@@ -16,14 +15,8 @@ public class Container extends Component {
     /** The children, in order. Internal code uses this directly (Form redirects the public API). */
     final Vector components = new Vector();
     private Layout layout;
-    private boolean scrollableX;
     private boolean scrollableY;
-    int scrollX;
     int scrollY;
-
-    public Container() {
-        this(new BoxLayout(BoxLayout.Y_AXIS));
-    }
 
     public Container(Layout layout) {
         this(layout, "Container");
@@ -44,13 +37,6 @@ public class Container extends Component {
     public void addComponent(Object constraint, Component cmp) {
         synchronized (Display.LOCK) {
             insert(components.size(), constraint, cmp);
-        }
-        revalidateLater();
-    }
-
-    public void addComponent(int index, Component cmp) {
-        synchronized (Display.LOCK) {
-            insert(Math.max(0, Math.min(index, components.size())), null, cmp);
         }
         revalidateLater();
     }
@@ -101,22 +87,7 @@ public class Container extends Component {
             while (!components.isEmpty()) {
                 detach((Component) components.lastElement());
             }
-            scrollX = 0;
             scrollY = 0;
-        }
-        revalidateLater();
-    }
-
-    /** Puts newCmp in the place of current (same index and layout constraint). */
-    public void replace(Component current, Component newCmp) {
-        synchronized (Display.LOCK) {
-            int index = components.indexOf(current);
-            if (index < 0) {
-                return;
-            }
-            Object constraint = layout == null ? null : layout.getComponentConstraint(current);
-            detach(current);
-            insert(index, constraint, newCmp);
         }
         revalidateLater();
     }
@@ -159,29 +130,8 @@ public class Container extends Component {
         revalidateLater();
     }
 
-    /** Lays out the form this container is in again (or just this container when it has none). */
-    public void revalidate() {
-        Form f = getComponentForm();
-        if (f != null) {
-            f.layoutForm();
-        } else {
-            synchronized (Display.LOCK) {
-                doLayout();
-            }
-        }
-        repaint();
-    }
-
     public void setScrollable(boolean scrollable) {
         setScrollableY(scrollable);
-    }
-
-    public void setScrollableX(boolean scrollable) {
-        scrollableX = scrollable;
-        if (!scrollable) {
-            scrollX = 0;
-        }
-        revalidateLater();
     }
 
     public void setScrollableY(boolean scrollable) {
@@ -192,25 +142,13 @@ public class Container extends Component {
         revalidateLater();
     }
 
-    public boolean isScrollableX() {
-        return scrollableX;
-    }
-
     public boolean isScrollableY() {
         return scrollableY;
     }
 
-    public int getScrollY() {
-        return scrollY;
-    }
-
-    /** Width inside the padding that the layout fills (wider than the container when scrolling X). */
+    /** Width inside the padding that the layout fills. */
     public int getLayoutWidth() {
-        int inner = width - padding(LEFT) - padding(RIGHT);
-        if (scrollableX && layout != null) {
-            inner = Math.max(inner, layout.getPreferredSize(this).getWidth());
-        }
-        return Math.max(0, inner);
+        return Math.max(0, width - padding(LEFT) - padding(RIGHT));
     }
 
     /** Height inside the padding that the layout fills (taller than the container when scrolling Y). */
@@ -239,8 +177,6 @@ public class Container extends Component {
     void clampScroll() {
         int maxY = Math.max(0, getLayoutHeight() + padding(TOP) + padding(BOTTOM) - height);
         scrollY = Math.max(0, Math.min(scrollY, scrollableY ? maxY : 0));
-        int maxX = Math.max(0, getLayoutWidth() + padding(LEFT) + padding(RIGHT) - width);
-        scrollX = Math.max(0, Math.min(scrollX, scrollableX ? maxX : 0));
     }
 
     /** Scrolls by dy pixels (within the content); returns true when the position changed. */
@@ -325,24 +261,17 @@ public class Container extends Component {
         return this;
     }
 
-    /** The deepest component at the screen point (x, y), or null. */
-    public Component getComponentAt(int x, int y) {
-        synchronized (Display.LOCK) {
-            return componentAtScreen(x, y);
-        }
-    }
-
     // ---------------------------------------------------------------- painting
 
     public void paint(Graphics g) {
-        g.translate(-scrollX, -scrollY);
+        g.translate(0, -scrollY);
         try {
             for (int i = 0; i < components.size(); i++) {
                 Component c = (Component) components.elementAt(i);
                 c.paintInternal(g);
             }
         } finally {
-            g.translate(scrollX, scrollY);
+            g.translate(0, scrollY);
         }
     }
 }

@@ -14,16 +14,13 @@ import com.sun.lwuit.layouts.GridLayout;
 import javax.microedition.lcdui.Graphics;
 
 public class Dialog extends Form {
-    public static final int TYPE_ALARM = 1;
     public static final int TYPE_CONFIRMATION = 2;
-    public static final int TYPE_ERROR = 3;
     public static final int TYPE_INFO = 4;
     public static final int TYPE_WARNING = 5;
 
     /** Room kept free around a dialog on each side. */
     private static final int BORDER = 10;
 
-    private int dialogType = TYPE_INFO;
     private long timeout;
     private volatile boolean showing;
     private final Object monitor = new Object();
@@ -37,21 +34,13 @@ public class Dialog extends Form {
         setScrollableY(true);
     }
 
-    public int getDialogType() {
-        return dialogType;
-    }
-
+    /** The type (TYPE_INFO, ...) does not change the look here; it is not kept. */
     public void setDialogType(int type) {
-        dialogType = type;
     }
 
     /** The dialog disposes itself this many ms after show() (0: never). */
     public void setTimeout(long time) {
         timeout = time;
-    }
-
-    public long getTimeout() {
-        return timeout;
     }
 
     public boolean isShowing() {

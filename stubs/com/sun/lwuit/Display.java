@@ -60,7 +60,6 @@ public final class Display {
     private Thread edt;
     private int displayWidth;
     private int displayHeight;
-    private boolean showVirtualKeyboard = true;
 
     // Pointer state; used on the event thread only.
     private Form pressForm;
@@ -129,10 +128,6 @@ public final class Display {
         synchronized (INSTANCE.queue) {
             INSTANCE.queue.removeAllElements();
         }
-    }
-
-    public static boolean isInitialized() {
-        return INSTANCE.impl != null;
     }
 
     private synchronized void startEdt() {
@@ -216,20 +211,10 @@ public final class Display {
     }
 
     public void setShowVirtualKeyboard(boolean show) {
-        showVirtualKeyboard = show;
         LWUITImplementation im = impl;
         if (im != null) {
             im.setShowVirtualKeyboard(show);
         }
-    }
-
-    public boolean isShowVirtualKeyboard() {
-        return showVirtualKeyboard;
-    }
-
-    public boolean isTouchScreenDevice() {
-        LWUITImplementation im = impl;
-        return im != null && im.isTouchDevice();
     }
 
     /** The game action (GAME_UP ... GAME_FIRE, or another lcdui game action, or 0) of a key. */

@@ -31,8 +31,6 @@ public class Form extends Container {
     private int softCommandIndex;
     private Style softButtonStyle;
     private Style softButtonSelectedStyle;
-    private Transition transitionIn;
-    private Transition transitionOut;
     /** Height of the command bar at the last layout (0 when hidden). */
     int barHeight;
 
@@ -80,20 +78,12 @@ public class Form extends Container {
         contentPane.addComponent(constraint, cmp);
     }
 
-    public void addComponent(int index, Component cmp) {
-        contentPane.addComponent(index, cmp);
-    }
-
     public void removeComponent(Component cmp) {
         contentPane.removeComponent(cmp);
     }
 
     public void removeAll() {
         contentPane.removeAll();
-    }
-
-    public void replace(Component current, Component newCmp) {
-        contentPane.replace(current, newCmp);
     }
 
     public int getComponentCount() {
@@ -120,24 +110,12 @@ public class Form extends Container {
         contentPane.setScrollable(scrollable);
     }
 
-    public void setScrollableX(boolean scrollable) {
-        contentPane.setScrollableX(scrollable);
-    }
-
     public void setScrollableY(boolean scrollable) {
         contentPane.setScrollableY(scrollable);
     }
 
     public boolean isScrollableY() {
         return contentPane.isScrollableY();
-    }
-
-    public boolean isScrollableX() {
-        return contentPane.isScrollableX();
-    }
-
-    public int getScrollY() {
-        return contentPane.getScrollY();
     }
 
     /** The background image of the form (stretched to the screen), or null for none. */
@@ -151,11 +129,6 @@ public class Form extends Container {
 
     public String getTitle() {
         return title.getText();
-    }
-
-    public void setTitle(String text) {
-        title.setText(text);
-        revalidate();
     }
 
     public Label getTitleComponent() {
@@ -197,26 +170,6 @@ public class Form extends Container {
         revalidate();
     }
 
-    public void addCommand(Command cmd, int index) {
-        synchronized (Display.LOCK) {
-            if (cmd == null || commands.contains(cmd)) {
-                return;
-            }
-            commands.insertElementAt(cmd, Math.max(0, Math.min(index, commands.size())));
-        }
-        revalidate();
-    }
-
-    public void removeCommand(Command cmd) {
-        synchronized (Display.LOCK) {
-            commands.removeElement(cmd);
-            if (softCommandIndex >= commands.size()) {
-                softCommandIndex = 0;
-            }
-        }
-        revalidate();
-    }
-
     /** Takes every command out of the command bar (the back command stays the back command). */
     public void removeAllCommands() {
         synchronized (Display.LOCK) {
@@ -251,15 +204,9 @@ public class Form extends Container {
         }
     }
 
-    public void removeCommandListener(ActionListener l) {
-        synchronized (commandListeners) {
-            commandListeners.removeElement(l);
-        }
-    }
-
     /**
-     * Fires a command: first the command's own actionPerformed, then (unless consumed) every
-     * command listener of the form, each with the same event (getCommand() is the command).
+     * Fires a command: first the command's own actionPerformed, then every command listener of
+     * the form, each with the same event (getCommand() is the command).
      */
     public void dispatchCommand(Command cmd, ActionEvent evt) {
         if (cmd == null) {
@@ -271,7 +218,7 @@ public class Form extends Container {
             ls = new ActionListener[commandListeners.size()];
             commandListeners.copyInto(ls);
         }
-        for (int i = 0; i < ls.length && !evt.isConsumed(); i++) {
+        for (int i = 0; i < ls.length; i++) {
             ls[i].actionPerformed(evt);
         }
         repaint();
@@ -288,9 +235,12 @@ public class Form extends Container {
         }
     }
 
-    /** Left soft key: fires the current command of the bar. */
+    /**
+     * Left soft key: fires the current command of the bar; with an empty bar, the back command
+     * (the emulator's screen has no back key of its own).
+     */
     void fireSoftCommand() {
-        Command c = null;
+        Command c = backCommand;
         synchronized (Display.LOCK) {
             if (!commands.isEmpty()) {
                 c = (Command) commands.elementAt(Math.min(softCommandIndex, commands.size() - 1));
@@ -344,20 +294,9 @@ public class Form extends Container {
 
     // ---------------------------------------------------------------- transitions
 
+    /** Always null: this stand-in plays no transitions. */
     public Transition getTransitionInAnimator() {
-        return transitionIn;
-    }
-
-    public void setTransitionInAnimator(Transition t) {
-        transitionIn = t;
-    }
-
-    public Transition getTransitionOutAnimator() {
-        return transitionOut;
-    }
-
-    public void setTransitionOutAnimator(Transition t) {
-        transitionOut = t;
+        return null;
     }
 
     // ---------------------------------------------------------------- showing

@@ -70,11 +70,6 @@ public class Label extends Component {
         repaint();
     }
 
-    public int getAlignment() {
-        Style s = getUnselectedStyle();
-        return s == null ? LEFT : s.getAlignment();
-    }
-
     static void setStyleAlignment(Component c, int align) {
         if (c.getUnselectedStyle() != null) {
             c.getUnselectedStyle().setAlignment(align);

@@ -1,11 +1,9 @@
 /* Stand-in for LWUIT's List, written for this project: items painted one per row by a
  * ListCellRenderer (by default a Label showing toString()), the renderer's focus component painted
- * behind the selected row. Up/down move the selection (past the ends they move the focus), fire
- * or a tap on a row fires the action listeners. */
+ * behind the selected row. Up/down move the selection (past the ends they move the focus), a tap
+ * on a row selects it. */
 package com.sun.lwuit;
 
-import com.sun.lwuit.events.ActionEvent;
-import com.sun.lwuit.events.ActionListener;
 import com.sun.lwuit.geom.Dimension;
 import com.sun.lwuit.list.ListCellRenderer;
 
@@ -15,20 +13,12 @@ import javax.microedition.lcdui.Graphics;
 
 public class List extends Component {
     private final Vector items = new Vector();
-    private final Vector listeners = new Vector();
     private ListCellRenderer renderer = new DefaultRenderer();
     private int selectedIndex;
 
     public List() {
         super("List");
         setFocusable(true);
-    }
-
-    public List(Vector items) {
-        this();
-        for (int i = 0; i < items.size(); i++) {
-            this.items.addElement(items.elementAt(i));
-        }
     }
 
     public List(Object[] items) {
@@ -38,37 +28,6 @@ public class List extends Component {
         }
     }
 
-    public void addItem(Object item) {
-        synchronized (Display.LOCK) {
-            items.addElement(item);
-        }
-        revalidateLater();
-    }
-
-    public void removeItem(int index) {
-        synchronized (Display.LOCK) {
-            items.removeElementAt(index);
-            selectedIndex = Math.max(0, Math.min(selectedIndex, items.size() - 1));
-        }
-        revalidateLater();
-    }
-
-    public int size() {
-        return items.size();
-    }
-
-    public int getSize() {
-        return items.size();
-    }
-
-    public Object getItemAt(int index) {
-        return items.elementAt(index);
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setSelectedIndex(int index) {
         if (index >= 0 && index < items.size()) {
             selectedIndex = index;
@@ -76,47 +35,9 @@ public class List extends Component {
         }
     }
 
-    public Object getSelectedItem() {
-        return items.isEmpty() ? null : items.elementAt(selectedIndex);
-    }
-
-    public ListCellRenderer getRenderer() {
-        return renderer;
-    }
-
     public void setListCellRenderer(ListCellRenderer r) {
         renderer = r;
         revalidateLater();
-    }
-
-    public void addActionListener(ActionListener l) {
-        synchronized (listeners) {
-            if (!listeners.contains(l)) {
-                listeners.addElement(l);
-            }
-        }
-    }
-
-    public void removeActionListener(ActionListener l) {
-        synchronized (listeners) {
-            listeners.removeElement(l);
-        }
-    }
-
-    protected void fireActionEvent() {
-        ActionListener[] ls;
-        synchronized (listeners) {
-            ls = new ActionListener[listeners.size()];
-            listeners.copyInto(ls);
-        }
-        ActionEvent evt = new ActionEvent(this);
-        for (int i = 0; i < ls.length && !evt.isConsumed(); i++) {
-            ls[i].actionPerformed(evt);
-        }
-    }
-
-    protected void fireClicked() {
-        fireActionEvent();
     }
 
     public void keyPressed(int keyCode) {
@@ -160,7 +81,6 @@ public class List extends Component {
         int row = rowAt(y[0]);
         if (row >= 0) {
             setSelectedIndex(row);
-            fireActionEvent();
         }
     }
 

@@ -17,11 +17,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class TextArea extends Component {
     public static final int ANY = 0;
-    public static final int EMAILADDR = 1;
     public static final int NUMERIC = 2;
-    public static final int PHONENUMBER = 3;
-    public static final int URL = 4;
-    public static final int DECIMAL = 5;
     public static final int PASSWORD = 0x10000;
 
     private static final int MAX_NOTIFY_DEPTH = 32;
@@ -41,10 +37,6 @@ public class TextArea extends Component {
 
     public TextArea(String text) {
         this(text, 1, Math.max(1, text == null ? 1 : text.length()));
-    }
-
-    public TextArea(int rows, int columns) {
-        this("", rows, columns);
     }
 
     public TextArea(String text, int rows, int columns) {
@@ -91,10 +83,6 @@ public class TextArea extends Component {
         repaint();
     }
 
-    public boolean isEditable() {
-        return editable;
-    }
-
     public void setEditable(boolean editable) {
         this.editable = editable;
         repaint();
@@ -105,30 +93,8 @@ public class TextArea extends Component {
         return editable && super.isFocusable();
     }
 
-    public int getConstraint() {
-        return constraint;
-    }
-
     public void setConstraint(int constraint) {
         this.constraint = constraint;
-    }
-
-    public int getRows() {
-        return rows;
-    }
-
-    public void setRows(int rows) {
-        this.rows = Math.max(1, rows);
-        revalidateLater();
-    }
-
-    public int getColumns() {
-        return columns;
-    }
-
-    public void setColumns(int columns) {
-        this.columns = Math.max(1, columns);
-        revalidateLater();
     }
 
     /** Sets the alignment of all three styles (Component.LEFT, CENTER or RIGHT). */
@@ -149,12 +115,6 @@ public class TextArea extends Component {
             if (!dataListeners.contains(l)) {
                 dataListeners.addElement(l);
             }
-        }
-    }
-
-    public void removeDataChangeListener(DataChangedListener l) {
-        synchronized (dataListeners) {
-            dataListeners.removeElement(l);
         }
     }
 

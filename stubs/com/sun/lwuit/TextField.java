@@ -17,9 +17,7 @@ public class TextField extends TextArea {
 
     private static final Hashtable inputModes = new Hashtable();
     private static String[] defaultInputModeOrder = {MODE_ABC, MODE_123};
-    private static String t9Text = "T9";
 
-    private String[] inputModeOrder;
     private String inputMode;
 
     private int lastKey = -1;
@@ -35,14 +33,9 @@ public class TextField extends TextArea {
         this(text, 20);
     }
 
-    public TextField(int columns) {
-        this("", columns);
-    }
-
     public TextField(String text, int columns) {
         super(text, 1, columns, "TextField");
-        inputModeOrder = copy(defaultInputModeOrder);
-        inputMode = inputModeOrder.length > 0 ? inputModeOrder[0] : MODE_ABC;
+        inputMode = defaultInputModeOrder.length > 0 ? defaultInputModeOrder[0] : MODE_ABC;
     }
 
     private static String[] copy(String[] a) {
@@ -63,48 +56,26 @@ public class TextField extends TextArea {
         }
     }
 
-    public static boolean isInputModeAvailable(String name) {
-        return MODE_ABC.equals(name) || MODE_123.equals(name) || inputModes.containsKey(name);
-    }
-
     /** The order new fields get; the first is the mode they start in. */
     public static void setDefaultInputModeOrder(String[] order) {
         defaultInputModeOrder = copy(order);
     }
 
-    public static String[] getDefaultInputModeOrder() {
-        return copy(defaultInputModeOrder);
-    }
-
-    /** The label of the T9 command (kept; this stand-in has no T9 editor). */
+    /** The label of the T9 command (not kept; this stand-in has no T9 editor). */
     public static void setT9Text(String text) {
-        t9Text = text;
-    }
-
-    public static String getT9Text() {
-        return t9Text;
-    }
-
-    public String[] getInputModeOrder() {
-        return copy(inputModeOrder);
     }
 
     /** Sets this field's modes; the field switches to the first when its mode is not among them. */
     public void setInputModeOrder(String[] order) {
-        inputModeOrder = copy(order);
         boolean found = false;
-        for (int i = 0; i < inputModeOrder.length; i++) {
-            if (inputModeOrder[i].equals(inputMode)) {
+        for (int i = 0; i < order.length; i++) {
+            if (order[i].equals(inputMode)) {
                 found = true;
             }
         }
-        if (!found && inputModeOrder.length > 0) {
-            inputMode = inputModeOrder[0];
+        if (!found && order.length > 0) {
+            inputMode = order[0];
         }
-    }
-
-    public String getInputMode() {
-        return inputMode;
     }
 
     public void setInputMode(String mode) {

@@ -27,15 +27,6 @@ public class Gauge extends Item {
         return value;
     }
 
-    public void setValue(int value) {
-        this.value = value;
-        repaint();
-    }
-
-    public int getMaxValue() {
-        return maxValue;
-    }
-
     public boolean isInteractive() {
         return interactive;
     }

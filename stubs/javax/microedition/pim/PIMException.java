@@ -6,10 +6,6 @@ package javax.microedition.pim;
 
 public class PIMException extends Exception {
 
-    public PIMException() {
-        super();
-    }
-
     public PIMException(String message) {
         super(message);
     }

@@ -13,10 +13,6 @@ public class Dimension {
         this.height = height;
     }
 
-    public Dimension(Dimension d) {
-        this(d.width, d.height);
-    }
-
     public int getWidth() {
         return width;
     }
@@ -27,10 +23,6 @@ public class Dimension {
 
     public void setWidth(int width) {
         this.width = width;
-    }
-
-    public void setHeight(int height) {
-        this.height = height;
     }
 
     public String toString() {

@@ -25,10 +25,6 @@ public abstract class LWUITImplementation {
     /** The lcdui game action of the key, or 0. */
     public abstract int getGameAction(int keyCode);
 
-    public boolean isTouchDevice() {
-        return false;
-    }
-
     public void setShowVirtualKeyboard(boolean show) {
     }
 }

@@ -17,10 +17,6 @@ public class BoxLayout extends Layout {
         this.axis = axis;
     }
 
-    public int getAxis() {
-        return axis;
-    }
-
     public void layoutContainer(Container parent) {
         int left = padding(parent, Component.LEFT);
         int top = padding(parent, Component.TOP);

@@ -15,14 +15,6 @@ public class GridLayout extends Layout {
         this.columns = Math.max(1, columns);
     }
 
-    public int getRows() {
-        return rows;
-    }
-
-    public int getColumns() {
-        return columns;
-    }
-
     private int rowsFor(int count) {
         return Math.max(rows, (count + columns - 1) / columns);
     }

@@ -1,6 +1,6 @@
 /* Stand-in for LWUIT's Style, written for this project: the look of one state of a component
- * (colours, background, alignment, border, padding and margin), filled in by UIManager from
- * the theme and changed by the program. */
+ * (colours, background, alignment, padding and margin), filled in by UIManager from the theme
+ * and changed by the program. Borders are not drawn. */
 package com.sun.lwuit.plaf;
 
 import com.sun.lwuit.Image;
@@ -28,31 +28,14 @@ public class Style {
     private int bgTransparency = 0;
     private Image bgImage = null;
     private int alignment = LEFT;
-    private Border border = null;
     private final int[] padding = new int[] {2, 2, 2, 2};
     private final int[] margin = new int[] {0, 0, 0, 0};
 
     /**
      * Black text, white background that is not painted (transparency 0), no image, left
-     * aligned, no border, padding 2 on every side, no margin.
+     * aligned, padding 2 on every side, no margin.
      */
     public Style() {
-    }
-
-    /**
-     * A copy of the given style; later changes to either do not affect the other.
-     */
-    public Style(Style copy) {
-        if (copy != null) {
-            fgColor = copy.fgColor;
-            bgColor = copy.bgColor;
-            bgTransparency = copy.bgTransparency;
-            bgImage = copy.bgImage;
-            alignment = copy.alignment;
-            border = copy.border;
-            System.arraycopy(copy.padding, 0, padding, 0, 4);
-            System.arraycopy(copy.margin, 0, margin, 0, 4);
-        }
     }
 
     public int getFgColor() {
@@ -116,14 +99,9 @@ public class Style {
     }
 
     /**
-     * null means no border.
+     * Borders are not drawn here, so the border is not kept.
      */
-    public Border getBorder() {
-        return border;
-    }
-
     public void setBorder(Border border) {
-        this.border = border;
     }
 
     /**

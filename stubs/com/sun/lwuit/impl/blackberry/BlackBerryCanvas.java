@@ -11,10 +11,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class BlackBerryCanvas extends Canvas {
-    protected final BlackBerryImplementation impl;
-
-    BlackBerryCanvas(BlackBerryImplementation impl) {
-        this.impl = impl;
+    BlackBerryCanvas() {
         setFullScreenMode(true);
     }
 

@@ -10,11 +10,10 @@ import javax.microedition.midlet.MIDlet;
 public class BlackBerryImplementation extends LWUITImplementation {
     private BlackBerryCanvas canvas;
     private MIDlet midlet;
-    private boolean showVirtualKeyboard = true;
 
     /** The canvas of this port; subclasses answer another kind (the touch canvas). */
     BlackBerryCanvas createCanvas() {
-        return new BlackBerryCanvas(this);
+        return new BlackBerryCanvas();
     }
 
     public void init(Object m) {
@@ -35,11 +34,6 @@ public class BlackBerryImplementation extends LWUITImplementation {
 
     public void deinitialize() {
         canvas = null;
-    }
-
-    /** The canvas, or null after deinitialize. */
-    public BlackBerryCanvas getCanvas() {
-        return canvas;
     }
 
     public int getDisplayWidth() {
@@ -69,18 +63,5 @@ public class BlackBerryImplementation extends LWUITImplementation {
         } catch (IllegalArgumentException e) {
             return 0;
         }
-    }
-
-    public boolean isTouchDevice() {
-        BlackBerryCanvas c = canvas;
-        return c != null && c.hasPointerEvents();
-    }
-
-    public void setShowVirtualKeyboard(boolean show) {
-        showVirtualKeyboard = show;
-    }
-
-    public boolean isShowVirtualKeyboard() {
-        return showVirtualKeyboard;
     }
 }

@@ -9,8 +9,8 @@ import com.sun.lwuit.Display;
 
 public class BlackBerryTouchSupport extends BlackBerryCanvas {
 
+    /** The port passes itself as impl; this canvas does not need it. */
     BlackBerryTouchSupport(BlackBerryImplementation impl) {
-        super(impl);
     }
 
     protected void pointerPressed(int x, int y) {
