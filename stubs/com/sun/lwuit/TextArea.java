@@ -48,7 +48,8 @@ public class TextArea extends Component {
         this.text = text == null ? "" : text;
         this.rows = Math.max(1, rows);
         this.columns = Math.max(1, columns);
-        this.cursor = this.text.length();
+        // The cursor starts before the text, so typing goes in front of a preset value.
+        this.cursor = 0;
         setFocusable(true);
     }
 

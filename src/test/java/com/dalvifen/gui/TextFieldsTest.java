@@ -49,13 +49,13 @@ public class TextFieldsTest {
 
         f.setFocused(num);
         Phone.key('7');
-        String first = num.getText();
+        assertEquals("7", num.getText());
         Phone.key('5');
         for (String c : new String[]{".", "2", ".", "x"}) {
             num.setText(num.getText() + c);
         }
-        assertEquals(first + "5.2", num.getText());
-        assertEquals(Double.parseDouble(first + "5.2"), num.getDoubleValue(), 0);
+        assertEquals("75.2", num.getText());
+        assertEquals(75.2, num.getDoubleValue(), 0);
         num.setText("");
         assertEquals(0, num.getDoubleValue(), 0);
 
