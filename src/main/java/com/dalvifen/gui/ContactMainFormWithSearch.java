@@ -361,30 +361,24 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
 
             cmSelectAll = new Command(getValue(contactForm.selectAll ? "cmUnSelectAll" : "cmSelectAll"));
             btnSelectAll = new ContactMainFormWithSearch$MenuForm$1(this, cmSelectAll, contactForm);
-            btnSelectAll.addActionListener(new ContactMainFormWithSearch$MenuForm$2(this, contactForm));
-            addMenuButton(btnSelectAll);
-            Button btnUpdate = new ContactMainFormWithSearch$MenuForm$5(this, new Command(getValue("cmUpdate")), contactForm);
-            btnUpdate.addActionListener(new ContactMainFormWithSearch$MenuForm$6(this, contactForm));
-            addMenuButton(btnUpdate);
-            Button btnUnDo = new ContactMainFormWithSearch$MenuForm$3(this, new Command(getValue("cmUnDo")), contactForm);
-            btnUnDo.addActionListener(new ContactMainFormWithSearch$MenuForm$4(this, contactForm));
-            addMenuButton(btnUnDo);
-            Button btnHelp = new ContactMainFormWithSearch$MenuForm$7(this, new Command(getValue("cmHelp")), contactForm);
-            btnHelp.addActionListener(new ContactMainFormWithSearch$MenuForm$8(this, contactForm));
-            addMenuButton(btnHelp);
-            Button btnLanguage = new ContactMainFormWithSearch$MenuForm$9(this, new Command(getValue("cmChangeLanguage")), contactForm);
-            btnLanguage.addActionListener(new ContactMainFormWithSearch$MenuForm$10(this, contactForm));
-            addMenuButton(btnLanguage);
-            Button btnSend = new ContactMainFormWithSearch$MenuForm$11(this, new Command(getValue("cmSendProgramToAFreind")), contactForm);
-            btnSend.addActionListener(new ContactMainFormWithSearch$MenuForm$12(this, contactForm));
-            addMenuButton(btnSend);
-            Button btnExit = new ContactMainFormWithSearch$MenuForm$13(this, new Command(getValue("cmExit")), contactForm);
-            btnExit.addActionListener(new ContactMainFormWithSearch$MenuForm$14(this, contactForm));
-            addMenuButton(btnExit);
+            addMenuButton(btnSelectAll, new ContactMainFormWithSearch$MenuForm$2(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$5(this, new Command(getValue("cmUpdate")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$6(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$3(this, new Command(getValue("cmUnDo")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$4(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$7(this, new Command(getValue("cmHelp")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$8(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$9(this, new Command(getValue("cmChangeLanguage")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$10(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$11(this, new Command(getValue("cmSendProgramToAFreind")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$12(this, contactForm));
+            addMenuButton(new ContactMainFormWithSearch$MenuForm$13(this, new Command(getValue("cmExit")), contactForm),
+                    new ContactMainFormWithSearch$MenuForm$14(this, contactForm));
             show();
         }
 
-        private void addMenuButton(Button button) {
+        private void addMenuButton(Button button, ActionListener listener) {
+            button.addActionListener(listener);
             button.setPreferredH(50);
             button.getSelectedStyle().setAlignment(Component.CENTER);
             button.getUnselectedStyle().setAlignment(Component.CENTER);
