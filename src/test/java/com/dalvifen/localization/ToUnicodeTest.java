@@ -27,4 +27,10 @@ public class ToUnicodeTest {
         assertEquals("abc \uFE8F\uFE8E\uFE91 12", ToUnicode.reverseArabicTextOnly("abc \u0628\u0627\u0628 12"));
         assertEquals("\u0631\u0642\u0645 7654321010", ToUnicode.reverseNumbersInText("\u0631\u0642\u0645 0101234567"));
     }
+
+    @Test
+    public void removeTashkeelDropsEveryMarkAndKeepsEveryDigit() {
+        assertEquals("\u0633\u0644\u0627\u0645 0123456789", ToUnicode.removeTashkeel(
+                "\u0633\u064e\u0644\u0651\u0627\u0645\u064c\u064b\u064d\u0650\u064f\u0652\u0653\u0659\u06dc\u06e1 0123456789"));
+    }
 }
