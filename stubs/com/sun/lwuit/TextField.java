@@ -1,5 +1,6 @@
 /* Stand-in for LWUIT's TextField, written for this project: a one-line editable TextArea with
- * input modes. Built-in modes: "Abc" (characters as typed) and "123" (digits only). A mode added
+ * input modes. Built-in modes: "Abc" and "123" (characters as typed: a key such as '.' goes on to
+ * the field, whose constraint and listeners decide what stays). A mode added
  * with addInputMode maps digit keys (Integer('0' + d)) to strings of characters: a press types
  * the first character, a quick repeat (under a second) of the same key puts the next one of the
  * string in place of the one just typed; keys the mode does not map are typed as they are. A new
@@ -99,9 +100,6 @@ public class TextField extends TextArea {
         if (MODE_123.equals(inputMode) || chars == null || chars.length() == 0) {
             lastKey = -1;
             char c = (char) keyCode;
-            if (MODE_123.equals(inputMode) && (c < '0' || c > '9')) {
-                return;
-            }
             if (accepts(c)) {
                 insertAtCursor(c);
             }

@@ -51,8 +51,8 @@ public class TextFieldsTest {
         Phone.key('7');
         assertEquals("7", num.getText());
         Phone.key('5');
-        for (String c : new String[]{".", "2", ".", "x"}) {
-            num.setText(num.getText() + c);
+        for (char c : ".2.x".toCharArray()) {
+            Phone.key(c);
         }
         assertEquals("75.2", num.getText());
         assertEquals(75.2, num.getDoubleValue(), 0);
