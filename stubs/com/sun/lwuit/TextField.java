@@ -99,10 +99,7 @@ public class TextField extends TextArea {
         String chars = table == null ? null : (String) table.get(new Integer(keyCode));
         if (MODE_123.equals(inputMode) || chars == null || chars.length() == 0) {
             lastKey = -1;
-            char c = (char) keyCode;
-            if (accepts(c)) {
-                insertAtCursor(c);
-            }
+            super.typeKey(keyCode);
             return;
         }
         if (keyCode == lastKey && now - lastKeyTime < MULTITAP_MS && getCursorPosition() == lastKeyCursor
