@@ -51,7 +51,7 @@ public class TextFieldsTest {
         Phone.key('7');
         assertEquals("7", num.getText());
         Phone.key('5');
-        for (char c : ".2.x".toCharArray()) {
+        for (char c : ".x2.y".toCharArray()) {
             Phone.key(c);
         }
         assertEquals("75.2", num.getText());

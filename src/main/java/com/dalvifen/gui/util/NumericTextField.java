@@ -61,7 +61,7 @@ public class NumericTextField extends TextField implements DataChangedListener {
                 && !text.endsWith("7") && !text.endsWith("8")
                 && !text.endsWith("9") && !text.endsWith(".")) {
             System.out.println("any charachter");
-            stringSize = text.length();
+            stringSize = Math.max(text.length() - 1, 0);
             if (text.length() == 0) {
                 return "";
             }
