@@ -33,12 +33,12 @@ public class MyNumber {
 
     /**
      * Besides storing the flag, sets the global MainMidlet.IS_CONTAINS_NEWFORMAT once any number
-     * is in the new format; nothing here clears it. This test runs on the number as stored,
-     * separators included.
+     * is in the new format; nothing here clears it. Like the old-format test, this test runs on
+     * the number with its separators removed.
      */
     public void setShouldUpdte(boolean shouldUpdte) {
         if (!MainMidlet.IS_CONTAINS_NEWFORMAT) {
-            if (isShouldNewFormat(number)) {
+            if (isShouldNewFormat(removeSpecialChar(number))) {
                 MainMidlet.IS_CONTAINS_NEWFORMAT = true;
             }
 

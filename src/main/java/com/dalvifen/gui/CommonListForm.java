@@ -112,9 +112,9 @@ public class CommonListForm extends Form implements ActionListener {
         // The flag lives on the midlet, so only the first form that shows the banner starts the
         // cycling thread.
         if (MainMidlet.getMainMidlet().firstTime) {
+            MainMidlet.getMainMidlet().firstTime = false;
             final Thread showPunnerThread = new Thread(new Runnable() {
                 public void run() {
-                    MainMidlet.getMainMidlet().firstTime = false;
                     int i = 0;
                     try {
                         // Cycles adv0 … adv(max-1), then wraps. For example, with max 3: adv0,
@@ -297,10 +297,11 @@ public class CommonListForm extends Form implements ActionListener {
         MainMidlet.getMainMidlet().getDisplay().setCurrent(alert, new javax.microedition.lcdui.Form("Shake"));
     }
     boolean alertResult = false;
+    boolean alertAnswered = false;
 
     public boolean show_BB_Alert(String title, String message, javax.microedition.lcdui.Image image,
             AlertType type) {
-        // After the alert is requested, this form is shown again.
+        // After the user answers the alert, this form is shown again.
         backExitForm = this;
         com.sun.lwuit.Display.deinitialize();
         alert = new Alert(title, message, image, type);
@@ -309,6 +310,7 @@ public class CommonListForm extends Form implements ActionListener {
         alert.addCommand(cmNo);
         alert.addCommand(cmYes);
         alert.setTimeout(10000000);
+        alertAnswered = false;
         alert.setCommandListener(new javax.microedition.lcdui.CommandListener() {
 
             public void commandAction(javax.microedition.lcdui.Command c, javax.microedition.lcdui.Displayable d) {
@@ -319,11 +321,25 @@ public class CommonListForm extends Form implements ActionListener {
                 } else if (c == cmNo) {
                     alertResult =  false;
                 }
+                synchronized (CommonListForm.this) {
+                    alertAnswered = true;
+                    CommonListForm.this.notifyAll();
+                }
             }
         });
         MainMidlet.getMainMidlet().getDisplay().setCurrent(alert, new javax.microedition.lcdui.Form("Shake"));
           
-        
+        // Waits for the user's answer; the lcdui event thread delivers it, so the caller must not
+        // be that thread.
+        synchronized (this) {
+            while (!alertAnswered) {
+                try {
+                    wait();
+                } catch (InterruptedException ex) {
+                    break;
+                }
+            }
+        }
         com.sun.lwuit.Display.init(MainMidlet.getMainMidlet());
         backExitForm.showBack();
         return alertResult;

@@ -55,6 +55,7 @@ class ContactMainFormWithSearch$11 implements Runnable {
 				while (items.hasMoreElements()) {
 					try {
 						contact = (Contact) items.nextElement();
+						contactForm.currentContactInnerCount = 0;
 
 						{
 							if (MainMidlet.arabic) {
@@ -161,13 +162,12 @@ class ContactMainFormWithSearch$11 implements Runnable {
 						} catch (PIMException ex) {
 
 							// A duplicate rejection is recognised only from the exception text.
-							// Its changes are taken out of the total; other PIMExceptions leave
-							// the counts as they are.
+							// Any refused commit takes its changes out of the total.
 							if (ex.toString().indexOf("duplicat") != -1) {
 								
 								contactForm.isDoublicateContactExists = true;
-								contactForm.updatedCount -= contactForm.currentContactInnerCount;
 							}
+							contactForm.updatedCount -= contactForm.currentContactInnerCount;
 
 						}
 
@@ -253,6 +253,17 @@ class ContactMainFormWithSearch$11 implements Runnable {
 				
 			}
 			catch (Exception ex) {
+				// Any other failure (an address book that cannot be opened or read) ends the run:
+				// the list is closed, the error is shown and the boxes are rebuilt from the book.
+				ex.printStackTrace();
+				try {
+					MainMidlet.getMainMidlet().addressbook.close();
+				} catch (Exception closed) {
+				}
+				contactForm.isDoingAction = false;
+				MyDialog.showMyDialog(MainMidlet.lang.getScreenTitle_AlertError(),
+						MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_WARNING, 1000000);
+				contactForm.initCheckBoxes("");
 			}
 
 		}

@@ -33,8 +33,8 @@ public class LanguageForm extends CommonListForm {
         setLayout(new BorderLayout());
         addTopGap();
 
-        // All three handlers set lang and arabic before building DisclaimerForm, because forms
-        // read their labels when they are built.
+        // Both handlers set lang and arabic before building DisclaimerForm, because forms read
+        // their labels when they are built. A click's release fires the action listener.
         Button btnAr = new Button(" ") {
 
             public void pointerHoverReleased(int[] x, int[] y) {
@@ -47,9 +47,6 @@ public class LanguageForm extends CommonListForm {
             public void pointerReleased(int[] x, int[] y) {
                 
                 super.pointerReleased(x, y);
-                MainMidlet.lang = new ArabicLanguage();
-                MainMidlet.arabic = true;
-                new DisclaimerForm("", LanguageForm.this);
             }
         };
         btnAr.addActionListener(new ActionListener() {
@@ -77,7 +74,7 @@ public class LanguageForm extends CommonListForm {
         btnAr.getSelectedStyle().setMargin(Component.RIGHT, 12 * getPreferredW() / 100);
         btnAr.getUnselectedStyle().setMargin(Component.RIGHT, 12 * getPreferredW() / 100);
         btnAr.getPressedStyle().setMargin(Component.RIGHT, 12 * getPreferredW() / 100);
-        // Same three handlers as the Arabic button, set to English.
+        // Same handlers as the Arabic button, set to English.
         Button btnE = new Button(" ") {
 
             public void pointerHoverReleased(int[] x, int[] y) {
@@ -89,9 +86,6 @@ public class LanguageForm extends CommonListForm {
 
             public void pointerReleased(int[] x, int[] y) {
                 super.pointerReleased(x, y);
-                MainMidlet.lang = new EnglishLanguage();
-                MainMidlet.arabic = false;
-                new DisclaimerForm("", LanguageForm.this);
             }
         };
         btnE.addActionListener(new ActionListener() {

@@ -17,6 +17,8 @@ import com.sun.lwuit.TextField;
 import com.sun.lwuit.layouts.BorderLayout;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -92,12 +94,21 @@ public class CommonListFormTest {
             }
         });
 
-        assertFalse(f.show_BB_Alert("Title", "Message", null, AlertType.CONFIRMATION));
-        assertSame(f, Phone.current());
-        waitShown(Canvas.class);
-        Phone.display().commandAction(f.cmYes, f.alert);
-        assertTrue(f.show_BB_Alert("Title", "Message", null, AlertType.CONFIRMATION));
-        waitShown(Canvas.class);
+        for (boolean yes : new boolean[]{true, false}) {
+            FutureTask<Boolean> answer = new FutureTask<Boolean>(new Callable<Boolean>() {
+                public Boolean call() {
+                    return f.show_BB_Alert("Title", "Message", null, AlertType.CONFIRMATION);
+                }
+            });
+            new Thread(answer).start();
+            waitShown(Alert.class);
+            Thread.sleep(300);
+            assertFalse("returned before the answer", answer.isDone());
+            Phone.display().commandAction(yes ? f.cmYes : f.cmNo, f.alert);
+            assertEquals(yes, answer.get(10, TimeUnit.SECONDS));
+            assertSame(f, Phone.current());
+            waitShown(Canvas.class);
+        }
 
         f.showExitAlert(f);
         waitShown(Alert.class);

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6's refusals: no box selected, then no boxes at all; nothing is written. */
+/** Job 6's refusals: no box selected, no boxes at all, an unreadable address book. */
 public class ConvertAlertsTest {
 
     @Test
@@ -27,5 +27,18 @@ public class ConvertAlertsTest {
         MainScreen.menu(form.getValue("cmUpdate"));
         assertEquals(MainMidlet.lang.getMessage_AllContactsAreAlreadyUpdated(), Phone.waitForDialog());
         assertEquals(Arrays.asList("Ahmed|Hassan||0101234567"), Phone.bookLines());
+
+        Phone.tap(MainMidlet.lang.getCommandLabel_OK());
+        Phone.tap(form.txtsearch);
+        Phone.key(8);
+        MainScreen.waitForList(form);
+        assertEquals(Arrays.asList("0101234567"), MainScreen.boxes(form));
+        Phone.book.delete();
+        Phone.book.mkdir();
+        MainScreen.menu(form.getValue("cmUpdate"));
+        assertEquals(MainMidlet.lang.getScreenTitle_AlertError(), Phone.waitForDialog());
+        Phone.tap(MainMidlet.lang.getCommandLabel_OK());
+        MainScreen.waitForList(form);
+        assertEquals(0, form.totalContactCount);
     }
 }

@@ -17,7 +17,9 @@ public class DuplicateTest {
         ContactMainFormWithSearch form = MainScreen.open(
                 "Mohamed|Said||0121112233",
                 "Ahmed|Hassan||0101234567",
-                "Mohamed|Said||+20101112233");
+                "Mohamed|Said||+20101112233",
+                "Sara|Moussa||",
+                "Sara|Moussa||");
 
         MainScreen.menu(form.getValue("cmUpdate"));
 
@@ -25,6 +27,6 @@ public class DuplicateTest {
         Phone.tap(MainMidlet.lang.getCommandLabel_OK());
         assertEquals(MainMidlet.lang.getlabelMessage_DuplicateContacts(), Phone.waitForDialog());
         assertEquals(Arrays.asList("Mohamed|Said||0121112233", "Ahmed|Hassan||01001234567",
-                "Mohamed|Said||+20101112233"), Phone.bookLines());
+                "Mohamed|Said||+20101112233", "Sara|Moussa||", "Sara|Moussa||"), Phone.bookLines());
     }
 }

@@ -56,8 +56,19 @@ public class TextFieldsTest {
         }
         assertEquals("75.2", num.getText());
         assertEquals(75.2, num.getDoubleValue(), 0);
+        Phone.key(8);
+        assertEquals("75.", num.getText());
+        Phone.key(8);
+        Phone.key('.');
+        Phone.key('3');
+        assertEquals("75.3", num.getText());
         num.setText("");
         assertEquals(0, num.getDoubleValue(), 0);
+
+        NumericTextField emptied = new NumericTextField();
+        emptied.setCursorPosition(1);
+        emptied.keyPressed(8);
+        assertEquals("", emptied.getText());
 
         TextArabicForm ar = new TextArabicForm("Arabic", f);
         assertTrue(Phone.waitForForm(TextArabicForm.class) == ar);

@@ -15,7 +15,7 @@ public class UndoTest {
     @Test
     public void undoRestoresOldNumbers() throws Exception {
         ContactMainFormWithSearch form = MainScreen.open(
-                "Rania|Gamal||01001234567|+201221234567|0020101-123-4567",
+                "Rania|Gamal||0100 123 4567|+20 122 123 4567|0020101-123-4567",
                 "Samy|Ragab||0171234567#123|0223456789");
 
         MainScreen.menu(form.getValue("cmUnDo"));

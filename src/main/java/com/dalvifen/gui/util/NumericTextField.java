@@ -30,8 +30,8 @@ public class NumericTextField extends TextField implements DataChangedListener {
             // handling, even when its type is 0.
             if (type != 0) {
                 System.out.println("===" + getText());
-                // Same as substring(0, 1): the first edit keeps only the first character.
-                String firstChar = getText().substring(0, getText().length() - getText().length() + 1);
+                // Same as substring(0, 1): the first edit keeps only the first character, if any.
+                String firstChar = getText().substring(0, Math.min(getText().length(), 1));
                 System.out.println("last string " + firstChar);
                 setText(checkData(firstChar));
                 stringSize = getText().length();
@@ -51,8 +51,7 @@ public class NumericTextField extends TextField implements DataChangedListener {
 
     /**
      * Only the last character is inspected. It is dropped unless it is a digit or '.', and a
-     * second '.' is dropped too. Empty text returns "". Example: "3.1." becomes "3.1" once a dot
-     * has been used.
+     * '.' after another '.' is dropped too. Empty text returns "". Example: "3.1." becomes "3.1".
      */
     public String checkData(String text) {
         if (!text.endsWith("0") && !text.endsWith("1") && !text.endsWith("2")
@@ -68,6 +67,7 @@ public class NumericTextField extends TextField implements DataChangedListener {
             return text.substring(0, text.length() - 1);
         } else {
             stringSize = text.length();
+            usedDot = text.substring(0, text.length() - 1).indexOf('.') != -1;
             if (text.endsWith(".") && usedDot == false) {
                 usedDot = true;
                 return text;
