@@ -30,7 +30,7 @@ public class NumericTextField extends TextField implements DataChangedListener {
             // handling, even when its type is 0.
             if (type != 0) {
                 System.out.println("===" + getText());
-                // Same as substring(0, 1): the first edit keeps only the first character, if any.
+                // The first edit keeps only the first character, or none when it emptied the field.
                 String firstChar = getText().substring(0, Math.min(getText().length(), 1));
                 System.out.println("last string " + firstChar);
                 setText(checkData(firstChar));
