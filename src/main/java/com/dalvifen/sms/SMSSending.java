@@ -12,16 +12,25 @@ public class SMSSending {
 	 */
 	public static boolean sendSMS(String message, String phoneNumber)
     {
+		MessageConnection conn = null;
 		try {
 			String addr = "sms://" + phoneNumber;
 			// Open connection and send message
-			MessageConnection conn = (MessageConnection) Connector.open(addr);
+			conn = (MessageConnection) Connector.open(addr);
 			TextMessage msg = (TextMessage) conn.newMessage(MessageConnection.TEXT_MESSAGE);
             msg.setPayloadText(message);
 			conn.send(msg);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// The connection is closed whether the send went through or failed.
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return false;
     }

@@ -13,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -28,12 +30,22 @@ public class SendFormsTest {
 
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
     private static com.sun.lwuit.Form lwuit;
+    /** While set, the next write to standard output waits for it (at most 10 s): an SMS held up. */
+    private static volatile CountDownLatch hold;
 
     @BeforeClass
     public static void start() throws Exception {
         final PrintStream console = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             public void write(int b) {
+                CountDownLatch h = hold;
+                if (h != null) {
+                    try {
+                        h.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                    }
+                    hold = null;
+                }
                 OUT.write(b);
                 console.write(b);
             }
@@ -69,6 +81,15 @@ public class SendFormsTest {
         });
     }
 
+    /** Waits for this text on standard output (a send may print it from a thread of its own). */
+    private static void printed(final String text) throws Exception {
+        Phone.waitFor("the output " + text, new Callable<Boolean>() {
+            public Boolean call() {
+                return OUT.toString().contains(text);
+            }
+        });
+    }
+
     /** A number under ten digits alerts and sends nothing; a good one sends, returns to LWUIT, confirms. */
     private static void shortThenSent(Form f, Command send, TextField number, String digits, String sms)
             throws Exception {
@@ -77,7 +98,8 @@ public class SendFormsTest {
         assertFalse(press(f, send).contains("SMS to"));
         waitAlert(MainMidlet.lang.getMessage_AlertEnterPhoneNumber());
         number.setString(digits);
-        assertTrue(press(f, send).contains(sms + "\n"));
+        press(f, send);
+        printed(sms + "\n");
         waitAlert(MainMidlet.lang.getMessage_AlertConfirmation());
         assertTrue(Phone.current() == lwuit);
         assertEquals("", number.getString());
@@ -108,6 +130,20 @@ public class SendFormsTest {
                 return shown() instanceof javax.microedition.lcdui.Canvas;
             }
         });
+    }
+
+    /** The send runs on a thread of its own: while the SMS is held up, the wait alert is shown. */
+    @Test
+    public void waitAlertShowsWhileTheSmsGoesOut() throws Exception {
+        SendMessageToAFreind m = new SendMessageToAFreind("Send", "held", lwuit);
+        opened(m);
+        m.txtPhoneNumber.setString("0101234567");
+        hold = new CountDownLatch(1);
+        press(m, m.cmSend);
+        waitAlert(MainMidlet.lang.getMessage_AlertPleaseWait());
+        hold.countDown();
+        waitAlert(MainMidlet.lang.getMessage_AlertConfirmation());
+        printed("SMS to 0101234567: held\n");
     }
 
     @Test
