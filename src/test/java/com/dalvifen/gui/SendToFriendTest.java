@@ -3,6 +3,7 @@ package com.dalvifen.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.wording.gui.SendProgramToAFriend_LWUIT;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Phone;
@@ -14,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** Job 12: keypad digits; Send with 10 or more digits sends the SMS, with fewer nothing. */
+/** Job 12: keypad digits; Send with 10 or more digits sends the SMS once and confirms, with fewer nothing. */
 public class SendToFriendTest {
 
     @Test
@@ -38,6 +39,10 @@ public class SendToFriendTest {
             }
         });
         assertTrue(out.toString().startsWith("SMS to 01001234567: "));
+        assertTrue(Phone.waitForDialog().contains(MainMidlet.lang.getMessage_AlertConfirmation()));
+        // A second press lands on the dialog: one SMS in all.
+        Phone.key(Phone.KEY_FIRE);
+        assertEquals(out.toString().indexOf("SMS to"), out.toString().lastIndexOf("SMS to"));
     }
 
     private static void dial(SendProgramToAFriend_LWUIT send, String digits) throws Exception {

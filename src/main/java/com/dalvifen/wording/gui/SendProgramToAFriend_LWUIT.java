@@ -76,18 +76,9 @@ public class SendProgramToAFriend_LWUIT extends CommonListForm implements Action
 
             public void pointerHoverReleased(int[] xx, int[] yy) {
                 super.pointerHoverReleased(xx, yy);
-                if (!txtNumber.getText().equals("") && txtNumber.getText().length() >= 10) {
-                    message = "http://etisalat.com.eg/etisalat/Etisalat_Portal_En/services/numbering_plan_downloads.htm";
-
-                    new Thread(new Runnable() {
-
-                        public void run() {
-                            // This path stores the result in the field flag and shows no dialog.
-                            // The action listener below shows a dialog instead.
-                            flag = SMSSender.sendSMS(message, txtNumber.getText());
-                        }
-                    }).start();
-                }
+                // A touch sends through the action listener below, the one path that sends and
+                // shows the result.
+                fireActionEvent();
             }
 
             public void pointerReleased(int x, int y) {
@@ -109,8 +100,8 @@ public class SendProgramToAFriend_LWUIT extends CommonListForm implements Action
                     new Thread(new Runnable() {
 
                         public void run() {
-                            // This local flag shadows the field of the same name. Only the
-                            // hover-release path writes the field.
+                            // This local flag shadows the field of the same name, which
+                            // nothing writes.
                             boolean flag = SMSSender.sendSMS(message, txtNumber.getText());
 
                             if (flag) {
@@ -220,7 +211,7 @@ public class SendProgramToAFriend_LWUIT extends CommonListForm implements Action
         Button two = new Button("2") {
 
             public void pointerHoverReleased(int[] x, int[] y) {
-                super.pointerHoverPressed(x, y);
+                super.pointerHoverReleased(x, y);
                 txtNumber.setText(txtNumber.getText() + "2");
             }
 
