@@ -961,6 +961,11 @@ public class ToUnicode {
     if (before == 65152) {
       return true;
     }
+    // The initial and medial forms of peh, tcheh and gaf lie below the range and still join.
+    if (before == 64344 || before == 64345 || before == 64380 || before == 64381
+        || before == 64404 || before == 64405) {
+      return false;
+    }
     if (before <= 65162) {
       return true;
     }

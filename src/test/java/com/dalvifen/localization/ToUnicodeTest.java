@@ -24,6 +24,10 @@ public class ToUnicodeTest {
         assertEquals("\uFEE3\uFEA4\uFEE4\uFEAA", ToUnicode.myDisplay("\u0645\u062d\u0645\u062f"));
         assertEquals("\uFEB7\uFEDC\uFEAE\uFE8D", ToUnicode.myDisplay("\u0634\u0643\u0631\u0627"));
         assertEquals("\uFE8D\uFEFB\uFEE5", ToUnicode.myDisplay("\u0627\u0644\u0627\u0646"));
+        // Peh, tcheh and gaf join a lam-alef after them, which then keeps its final form.
+        assertEquals("\uFB58\uFEFC", ToUnicode.myDisplay("\u067E\u0644\u0627"));
+        assertEquals("\uFB7C\uFEFC", ToUnicode.myDisplay("\u0686\u0644\u0627"));
+        assertEquals("\uFB94\uFEFC", ToUnicode.myDisplay("\u06AF\u0644\u0627"));
         assertEquals("abc \uFE8F\uFE8E\uFE91 12", ToUnicode.reverseArabicTextOnly("abc \u0628\u0627\u0628 12"));
         assertEquals("\u0631\u0642\u0645 7654321010", ToUnicode.reverseNumbersInText("\u0631\u0642\u0645 0101234567"));
     }
