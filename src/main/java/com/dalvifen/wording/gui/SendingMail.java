@@ -55,7 +55,12 @@ public class SendingMail extends CommonListForm {
 		Button btnSend = new Button("\u0625\u0631\u0633\u0644");
 	    btnSend.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-        		SendingMails(txtSender.getText(), "recipient@company.example", txtSubject.getText(), txtmsg.getText());
+                // The mail goes out on its own thread, so the socket I/O does not hold up the UI.
+                new Thread(new Runnable() {
+                    public void run() {
+                        SendingMails(txtSender.getText(), "recipient@company.example", txtSubject.getText(), txtmsg.getText());
+                    }
+                }).start();
             }
         });
 	    this.addComponent(btnSend);
@@ -65,7 +70,7 @@ public class SendingMail extends CommonListForm {
 	}
 	private   String smtpServerAddress = System.getProperty("smtp.host") == null
 			? "mail.company.example" : System.getProperty("smtp.host");
-	public void SendingMails(String from , String to, String subject, String msg){ 
+	public synchronized void SendingMails(String from , String to, String subject, String msg){ 
 		 
 		    // Header values lose CR and LF so user text cannot add extra SMTP commands or header
 		    // lines.
@@ -81,25 +86,33 @@ public class SendingMail extends CommonListForm {
 		      is = sc.openInputStream(); 
 		      os = sc.openOutputStream(); 
 	  
-		      // All commands are written in one go without waiting for each server reply; the
-		      // replies are read only afterwards.
+		      // The greeting and each command's reply are read in turn; one that is not the
+		      // expected success ends the send with the error alert.
+		      reply('2');
 		      os.write("HELO there\r\n".getBytes()); 
-		      os.write(("MAIL FROM: "+from+"\r\n").getBytes());  
-		      os.write(("RCPT TO: "+to+"\r\n").getBytes());
+		      reply('2');
+		      os.write(("MAIL FROM: "+from+"\r\n").getBytes("UTF-8"));  
+		      reply('2');
+		      os.write(("RCPT TO: "+to+"\r\n").getBytes("UTF-8"));
+		      reply('2');
 		      os.write("DATA\r\n".getBytes());  
+		      reply('3');
 		      os.write(("Date: " + (new Date()) + "\r\n").getBytes());  
-		      os.write(("From: "+from+"\r\n").getBytes());  
-		      os.write(("To: "+to+"\r\n").getBytes());  
+		      // The text goes out as UTF-8, and these headers say so.
+		      os.write("MIME-Version: 1.0\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n".getBytes());
+		      os.write(("From: "+from+"\r\n").getBytes("UTF-8"));  
+		      os.write(("To: "+to+"\r\n").getBytes("UTF-8"));  
 			  // The empty line ends the headers, so the body is not read as one.
-			  os.write(("Subject: "+subject+"\r\n\r\n").getBytes());  
-		      os.write((msg+"\r\n").getBytes());
+			  os.write(("Subject: "+subject+"\r\n\r\n").getBytes("UTF-8"));  
+		      os.write((msg+"\r\n").getBytes("UTF-8"));
 		      os.write((".\r\n").getBytes());  
+		      reply('2');
 		      os.write("QUIT\r\n".getBytes()); 
 	  
 		      StringBuffer sb = new StringBuffer(); 
 		      int c=0; 
-		      // Reads until the server closes the connection, which follows QUIT; the collected
-		      // reply text is not checked.
+		      // Reads until the server closes the connection, which follows QUIT; the reply to
+		      // QUIT is not checked, as the mail was already accepted.
 		      while ((c = is.read()) != -1) {
 		         sb.append((char) c); 
 		      } 
@@ -124,6 +137,27 @@ public class SendingMail extends CommonListForm {
 				} 
 		    }  
  
+	}
+
+	/**
+	 * Reads one reply, all its lines ("250-..." goes on, "250 ..." ends it), and throws an
+	 * IOException unless its code starts with the digit expected, or if the connection ends first.
+	 */
+	private void reply(char expected) throws IOException {
+		StringBuffer line = new StringBuffer();
+		int c;
+		while ((c = is.read()) != -1) {
+			if (c != '\n') {
+				line.append((char) c);
+			} else if (line.length() > 3 && line.charAt(3) == '-') {
+				line.setLength(0);
+			} else if (line.length() > 0 && line.charAt(0) == expected) {
+				return;
+			} else {
+				break;
+			}
+		}
+		throw new IOException("SMTP reply: " + line);
 	}
 
 	/**
