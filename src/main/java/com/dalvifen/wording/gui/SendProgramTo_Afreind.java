@@ -40,7 +40,7 @@ public class SendProgramTo_Afreind extends Form implements CommandListener {
         MainMidlet.getMainMidlet().getDisplay().setCurrent(this);
     }
     
-	public void commandAction(Command c, Displayable d) {
+	public void commandAction(Command c, final Displayable d) {
 
 		if (c == cmBack) {
 			
@@ -67,36 +67,41 @@ public class SendProgramTo_Afreind extends Form implements CommandListener {
 					// The message field is assigned only here, so it stays null until the first
 					// valid Send.
 					message="http://203.0.113.24/NumberingApp/NumberingApp.aspx";
-					Alert alert = new Alert(MainMidlet.lang.getScreenTitle_AlertPleaseWait());
+					final Alert alert = new Alert(MainMidlet.lang.getScreenTitle_AlertPleaseWait());
 					alert.setString(MainMidlet.lang.getMessage_AlertPleaseWait());
 					alert.setIndicator(new Gauge(null, false, -1, 1));
 					alert.setTimeout(Alert.FOREVER);
 					MainMidlet.getMainMidlet().getDisplay().setCurrent(alert, this);
-					boolean flag = SMSSender.sendSMS(message, englishizeNumber(this.txtPhoneNumber.getString()));
+					// The send runs on its own thread, so the wait alert paints and the command
+					// callback returns while the send blocks.
+					new Thread(new Runnable() {
+						public void run() {
+							boolean flag = SMSSender.sendSMS(message, englishizeNumber(txtPhoneNumber.getString()));
 
-					if (flag) {
-						// On success, go back to the previous form first, then put the
-						// confirmation alert over it.
-						this.commandAction(cmBack, d);
-						alert.setTitle(MainMidlet.lang.getScreenTitle_AlertConfirmation());
-						alert.setString(MainMidlet.lang.getMessage_AlertConfirmation());
-						alert.setType(AlertType.INFO);
-						txtPhoneNumber.setString("");
-						MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
-					} else {
+							if (flag) {
+								// On success, go back to the previous form first, then put the
+								// confirmation alert over it.
+								SendProgramTo_Afreind.this.commandAction(cmBack, d);
+								alert.setTitle(MainMidlet.lang.getScreenTitle_AlertConfirmation());
+								alert.setString(MainMidlet.lang.getMessage_AlertConfirmation());
+								alert.setType(AlertType.INFO);
+								txtPhoneNumber.setString("");
+								MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+							} else {
 
-						alert.setTitle(MainMidlet.lang.getScreenTitle_AlertError());
-						alert.setString(MainMidlet.lang.getMessage_AlertError());
-						alert.setType(AlertType.ERROR);
-						// The number is cleared on failure as well as on success.
-						txtPhoneNumber.setString("");
-						MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
-					}
+								alert.setTitle(MainMidlet.lang.getScreenTitle_AlertError());
+								alert.setString(MainMidlet.lang.getMessage_AlertError());
+								alert.setType(AlertType.ERROR);
+								// The number is cleared on failure as well as on success.
+								txtPhoneNumber.setString("");
+								MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+							}
+						}
+					}).start();
 
 				}
 			} catch (Exception ex) {
-				// Any exception during validation or sending drops back to the previous LWUIT
-				// form.
+				// Any exception before the send starts drops back to the previous LWUIT form.
 				Display.init(MainMidlet.getMainMidlet());
 			
 				PreviousForm.show();

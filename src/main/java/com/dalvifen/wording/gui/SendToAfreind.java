@@ -42,7 +42,7 @@ public class SendToAfreind extends Form implements CommandListener {
     }
     
 	
-	public void commandAction(Command c, Displayable d) 
+	public void commandAction(Command c, final Displayable d) 
 	{
 		if (c==cmBack)
 		 {
@@ -66,35 +66,41 @@ public class SendToAfreind extends Form implements CommandListener {
 			{
 				
 			
-				Alert alert = new Alert(MainMidlet.lang.getScreenTitle_AlertPleaseWait());
+				final Alert alert = new Alert(MainMidlet.lang.getScreenTitle_AlertPleaseWait());
 				alert.setString(MainMidlet.lang.getMessage_AlertPleaseWait());
 				alert.setIndicator(new Gauge(null, false, -1,1));
 				alert.setTimeout(Alert.FOREVER);
 				// The wait alert returns to this form when it is dismissed; its timeout is
 				// FOREVER, so it stays until replaced.
 				MainMidlet.getMainMidlet().getDisplay().setCurrent(alert,this);
-				boolean flag=SMSSender.sendSMS(message,englishizeNumber(this.txtPhoneNumber.getString())); 
+				// The send runs on its own thread, so the wait alert paints and the command
+				// callback returns while the send blocks.
+				new Thread(new Runnable() {
+					public void run() {
+						boolean flag=SMSSender.sendSMS(message,englishizeNumber(txtPhoneNumber.getString())); 
 			
-				if (flag)
-				{
+						if (flag)
+						{
 					
-					// On success, go back to the previous form first, then put the confirmation
-					// alert over it.
-					this.commandAction(cmBack,d);
-					alert.setTitle(MainMidlet.lang.getScreenTitle_AlertConfirmation());
-					alert.setString(MainMidlet.lang.getMessage_AlertConfirmation());
-					alert.setType(AlertType.INFO);
-					txtPhoneNumber.setString("");
-					MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
-				}
-				else
-				{
+							// On success, go back to the previous form first, then put the confirmation
+							// alert over it.
+							SendToAfreind.this.commandAction(cmBack,d);
+							alert.setTitle(MainMidlet.lang.getScreenTitle_AlertConfirmation());
+							alert.setString(MainMidlet.lang.getMessage_AlertConfirmation());
+							alert.setType(AlertType.INFO);
+							txtPhoneNumber.setString("");
+							MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+						}
+						else
+						{
 					
-					alert.setTitle(MainMidlet.lang.getScreenTitle_AlertError());
-					alert.setString(MainMidlet.lang.getMessage_AlertError());
-					alert.setType(AlertType.ERROR);
-					MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
-				}
+							alert.setTitle(MainMidlet.lang.getScreenTitle_AlertError());
+							alert.setString(MainMidlet.lang.getMessage_AlertError());
+							alert.setType(AlertType.ERROR);
+							MainMidlet.getMainMidlet().getDisplay().setCurrent(alert);
+						}
+					}
+				}).start();
 			}
 		}
 	}

@@ -133,17 +133,25 @@ public class SendFormsTest {
     }
 
     /** The send runs on a thread of its own: while the SMS is held up, the wait alert is shown. */
-    @Test
-    public void waitAlertShowsWhileTheSmsGoesOut() throws Exception {
-        SendMessageToAFreind m = new SendMessageToAFreind("Send", "held", lwuit);
-        opened(m);
-        m.txtPhoneNumber.setString("0101234567");
+    private static void held(Form f, Command send, TextField number) throws Exception {
+        opened(f);
+        number.setString("0101234567");
         hold = new CountDownLatch(1);
-        press(m, m.cmSend);
+        press(f, send);
         waitAlert(MainMidlet.lang.getMessage_AlertPleaseWait());
         hold.countDown();
         waitAlert(MainMidlet.lang.getMessage_AlertConfirmation());
-        printed("SMS to 0101234567: held\n");
+        printed("SMS to 0101234567: ");
+    }
+
+    @Test
+    public void waitAlertShowsWhileTheSmsGoesOut() throws Exception {
+        SendMessageToAFreind m = new SendMessageToAFreind("Send", "held", lwuit);
+        held(m, m.cmSend, m.txtPhoneNumber);
+        SendToAfreind a = new SendToAfreind("Send", "held", lwuit);
+        held(a, a.cmSend, a.txtPhoneNumber);
+        SendProgramTo_Afreind p = new SendProgramTo_Afreind("Send", lwuit);
+        held(p, p.cmSend, p.txtPhoneNumber);
     }
 
     @Test
