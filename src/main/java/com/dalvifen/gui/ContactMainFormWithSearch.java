@@ -30,7 +30,8 @@ import javax.microedition.pim.PIM;
  * Description : the main screen: the contacts whose mobile numbers are still
  * in the old format, a check box for each such number, a search field, and
  * the menu that converts the selected numbers or undoes the conversion.
- * Its handlers are the ContactMainFormWithSearch$N classes beside it.
+ * Its handlers are the check box, menu button, listener and task classes
+ * beside it.
  */
 public class ContactMainFormWithSearch extends CommonListForm implements DataChangedListener, Runnable {
 
@@ -99,12 +100,12 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
                 if (number.isShouldUpdte()) {
                     CheckBox box;
                     if (filter.length() != 0) {
-                        chBox = new ContactMainFormWithSearch$10(this, number.getNumber(), name);
+                        chBox = new FilteredCheckBox(this, number.getNumber(), name);
                         box = chBox;
                     } else if (selectAll) {
-                        box = new ContactMainFormWithSearch$5(this, number.getNumber(), name);
+                        box = new SelectedCheckBox(this, number.getNumber(), name);
                     } else {
-                        box = new ContactMainFormWithSearch$6(this, number.getNumber(), name);
+                        box = new UnselectedCheckBox(this, number.getNumber(), name);
                     }
                     box.setSelected(selectAll);
                     alignForLanguage(box);
@@ -142,7 +143,7 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
         });
         Container conButtons = new Container(new BoxLayout(BoxLayout.X_AXIS));
         conButtons.addComponent(btnMenu);
-        conButtons.addComponent(new ContactMainFormWithSearch$3(this, cmBack.getCommandName()));
+        conButtons.addComponent(new ExitButton(this, cmBack.getCommandName()));
         addComponent(conButtons);
         addComponent(contContactDetails);
         if (filter.length() != 0) {
@@ -256,12 +257,12 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
     }
 
     public void updateContacts() {
-        startAction(new ContactMainFormWithSearch$9(this),
+        startAction(new UpdateContactsTask(this),
                 MainMidlet.lang.getlabelMessage_LoadingScreenConvert());
     }
 
     public void unDoContacts() {
-        startAction(new ContactMainFormWithSearch$11(this),
+        startAction(new UndoContactsTask(this),
                 MainMidlet.lang.getlabelMessage_LoadingScreenRevert());
     }
 
@@ -319,7 +320,7 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
             getSelectedStyle().setBgTransparency(255);
             // The theme's image would hide the state while the box has the focus.
             getSelectedStyle().setBgImage(null);
-            addActionListener(new ContactMainFormWithSearch$CheckBox$1(this, ContactMainFormWithSearch.this));
+            addActionListener(new CheckBoxToggleListener(this, ContactMainFormWithSearch.this));
         }
 
         public boolean isSelected() {
@@ -360,20 +361,20 @@ public class ContactMainFormWithSearch extends CommonListForm implements DataCha
             setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 
             cmSelectAll = new Command(getValue(contactForm.selectAll ? "cmUnSelectAll" : "cmSelectAll"));
-            btnSelectAll = new ContactMainFormWithSearch$MenuForm$1(this, cmSelectAll, contactForm);
-            addMenuButton(btnSelectAll, new ContactMainFormWithSearch$MenuForm$2(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$5(this, new Command(getValue("cmUpdate")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$6(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$3(this, new Command(getValue("cmUnDo")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$4(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$7(this, new Command(getValue("cmHelp")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$8(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$9(this, new Command(getValue("cmChangeLanguage")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$10(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$11(this, new Command(getValue("cmSendProgramToAFreind")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$12(this, contactForm));
-            addMenuButton(new ContactMainFormWithSearch$MenuForm$13(this, new Command(getValue("cmExit")), contactForm),
-                    new ContactMainFormWithSearch$MenuForm$14(this, contactForm));
+            btnSelectAll = new MenuSelectAllButton(this, cmSelectAll, contactForm);
+            addMenuButton(btnSelectAll, new MenuSelectAllListener(this, contactForm));
+            addMenuButton(new MenuUpdateButton(this, new Command(getValue("cmUpdate")), contactForm),
+                    new MenuUpdateListener(this, contactForm));
+            addMenuButton(new MenuUndoButton(this, new Command(getValue("cmUnDo")), contactForm),
+                    new MenuUndoListener(this, contactForm));
+            addMenuButton(new MenuHelpButton(this, new Command(getValue("cmHelp")), contactForm),
+                    new MenuHelpListener(this, contactForm));
+            addMenuButton(new MenuLanguageButton(this, new Command(getValue("cmChangeLanguage")), contactForm),
+                    new MenuLanguageListener(this, contactForm));
+            addMenuButton(new MenuSendProgramButton(this, new Command(getValue("cmSendProgramToAFreind")), contactForm),
+                    new MenuSendProgramListener(this, contactForm));
+            addMenuButton(new MenuExitButton(this, new Command(getValue("cmExit")), contactForm),
+                    new MenuExitListener(this, contactForm));
             show();
         }
 

@@ -1,47 +1,55 @@
 package com.dalvifen.gui;
 
-import com.sun.lwuit.events.ActionEvent;
-import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Command;
 import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.gui.util.MyDialog;
 
 /**
- * Undo run from an action; it has the same rules as the pointer version.
+ * Undo button, run on a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$4 implements ActionListener {
+class MenuUndoButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$4(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuUndoButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmunDo, ContactMainFormWithSearch contactForm) {
+						super(cmunDo);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
-                    public void actionPerformed(ActionEvent evt) {
-
+                    public void pointerHoverReleased(int[] x, int[] y) {
+                        super.pointerHoverReleased(x, y);
                         // Returns to the previous form first, so the undo progress or dialog
                         // appears over it.
                         menuForm.prevForm.show();
                         // Undo runs only when IS_CONTAINS_NEWFORMAT is set; otherwise the
                         // no-new-format message is shown.
                         if (MainMidlet.IS_CONTAINS_NEWFORMAT) {
-
                             // With any box selected, cmSelectAll is renamed to the fixed text
                             // "Unselect All" and selectAll is cleared before undoing.
                             if (menuForm.contactForm.isChekBoxIsSelected()) {
-                               
                                 //un do mode like select all mode
                                 menuForm.cmSelectAll.setCommandName("Unselect All");
                                 menuForm.contactForm.selectAll = false;
                                 menuForm.contactForm.unDoContacts();
                             } else {
+
                                 menuForm.contactForm.unDoContacts();
                             }
-
                         } else {
 
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertNoNewFormat(),
                                     MainMidlet.lang.getCommandLabel_OK(), "", 4, 10000);
                         }
+
+                    }
+
+                    /**
+                     * A plain release gets only the default button handling.
+                     */
+                    public void pointerReleased(int x, int y) {
+                        super.pointerReleased(x, y);
+
                     }
                 }

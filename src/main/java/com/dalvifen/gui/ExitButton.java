@@ -6,10 +6,10 @@ import com.beldelor.midlets.MainMidlet;
 /**
  * Button that exits the midlet on a pointer hover release.
  */
-class ContactMainFormWithSearch$3 extends Button {
+class ExitButton extends Button {
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$3(ContactMainFormWithSearch contactForm, String cmback) {
+					ExitButton(ContactMainFormWithSearch contactForm, String cmback) {
 						super(cmback);
 						this.contactForm = contactForm;
 					}

@@ -8,11 +8,11 @@ import com.dalvifen.gui.util.MyDialog;
 /**
  * Update button, run on a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$5 extends Button {
+class MenuUpdateButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$5(ContactMainFormWithSearch.MenuForm menuForm, Command cmUpdate, ContactMainFormWithSearch contactForm) {
+					MenuUpdateButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmUpdate, ContactMainFormWithSearch contactForm) {
 						super(cmUpdate);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;

@@ -3,13 +3,13 @@ package com.dalvifen.gui;
 import com.sun.lwuit.Display;
 
 /**
- * Check box that sends every key except the five navigation and fire actions to the search field,
- * so typing on a row edits the search text.
+ * Check box made while the search field holds a filter. It sends every key except the five
+ * navigation and fire actions to the search field, so typing on a row edits the search text.
  */
-class ContactMainFormWithSearch$10 extends ContactMainFormWithSearch.CheckBox {
+class FilteredCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
-    ContactMainFormWithSearch$10(ContactMainFormWithSearch contactForm,
+    FilteredCheckBox(ContactMainFormWithSearch contactForm,
 										final String x, final String y) {
 
 		contactForm.super(x, y);

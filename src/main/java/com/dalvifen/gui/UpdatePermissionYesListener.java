@@ -7,10 +7,10 @@ import com.beldelor.midlets.MainMidlet;
 /**
  * Listener for the permission dialog's Yes button; any action exits the midlet.
  */
-class ContactMainFormWithSearch$11$2 implements ActionListener {
-                    private final ContactMainFormWithSearch$11 task;
+class UpdatePermissionYesListener implements ActionListener {
+                    private final UpdateContactsTask task;
 
-					ContactMainFormWithSearch$11$2(ContactMainFormWithSearch$11 task) {
+					UpdatePermissionYesListener(UpdateContactsTask task) {
 						this.task = task;
 					}
 

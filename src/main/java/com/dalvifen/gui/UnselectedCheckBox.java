@@ -3,13 +3,14 @@ package com.dalvifen.gui;
 import com.sun.lwuit.Display;
 
 /**
- * Check box that sends every key except the five navigation and fire actions to the search field,
- * so typing on a row edits the search text.
+ * Check box made while select all is off (the boxes start unselected). It sends every key except
+ * the five navigation and fire actions to the search field, so typing on a row edits the search
+ * text.
  */
-class ContactMainFormWithSearch$6 extends ContactMainFormWithSearch.CheckBox {
+class UnselectedCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
-    ContactMainFormWithSearch$6(ContactMainFormWithSearch contactForm, 
+    UnselectedCheckBox(ContactMainFormWithSearch contactForm, 
 										final String x, final String y) {
 		contactForm.super(x, y);
 		this.contactForm = contactForm;

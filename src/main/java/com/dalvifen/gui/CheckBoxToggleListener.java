@@ -6,11 +6,11 @@ import com.sun.lwuit.events.ActionListener;
 /**
  * Listener that inverts the box's selected state on every action it receives.
  */
-class ContactMainFormWithSearch$CheckBox$1 implements ActionListener {
+class CheckBoxToggleListener implements ActionListener {
 					private final ContactMainFormWithSearch.CheckBox box;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$CheckBox$1(ContactMainFormWithSearch.CheckBox box, ContactMainFormWithSearch contactForm) {
+					CheckBoxToggleListener(ContactMainFormWithSearch.CheckBox box, ContactMainFormWithSearch contactForm) {
 						this.box = box;
 						this.contactForm = contactForm;
 					}

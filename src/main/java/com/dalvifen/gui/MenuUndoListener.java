@@ -1,55 +1,47 @@
 package com.dalvifen.gui;
 
-import com.sun.lwuit.Button;
-import com.sun.lwuit.Command;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
 import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.gui.util.MyDialog;
 
 /**
- * Undo button, run on a pointer hover release.
+ * Undo run from an action; it has the same rules as the pointer version.
  */
-class ContactMainFormWithSearch$MenuForm$3 extends Button {
+class MenuUndoListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$3(ContactMainFormWithSearch.MenuForm menuForm, Command cmunDo, ContactMainFormWithSearch contactForm) {
-						super(cmunDo);
+					MenuUndoListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
-                    public void pointerHoverReleased(int[] x, int[] y) {
-                        super.pointerHoverReleased(x, y);
+                    public void actionPerformed(ActionEvent evt) {
+
                         // Returns to the previous form first, so the undo progress or dialog
                         // appears over it.
                         menuForm.prevForm.show();
                         // Undo runs only when IS_CONTAINS_NEWFORMAT is set; otherwise the
                         // no-new-format message is shown.
                         if (MainMidlet.IS_CONTAINS_NEWFORMAT) {
+
                             // With any box selected, cmSelectAll is renamed to the fixed text
                             // "Unselect All" and selectAll is cleared before undoing.
                             if (menuForm.contactForm.isChekBoxIsSelected()) {
+                               
                                 //un do mode like select all mode
                                 menuForm.cmSelectAll.setCommandName("Unselect All");
                                 menuForm.contactForm.selectAll = false;
                                 menuForm.contactForm.unDoContacts();
                             } else {
-
                                 menuForm.contactForm.unDoContacts();
                             }
+
                         } else {
 
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertNoNewFormat(),
                                     MainMidlet.lang.getCommandLabel_OK(), "", 4, 10000);
                         }
-
-                    }
-
-                    /**
-                     * A plain release gets only the default button handling.
-                     */
-                    public void pointerReleased(int x, int y) {
-                        super.pointerReleased(x, y);
-
                     }
                 }

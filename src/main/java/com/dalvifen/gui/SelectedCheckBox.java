@@ -3,13 +3,13 @@ package com.dalvifen.gui;
 import com.sun.lwuit.Display;
 
 /**
- * Check box that sends every key except the five navigation and fire actions to the search field,
- * so typing on a row edits the search text.
+ * Check box made while select all is on (the boxes start selected). It sends every key except the
+ * five navigation and fire actions to the search field, so typing on a row edits the search text.
  */
-class ContactMainFormWithSearch$5 extends ContactMainFormWithSearch.CheckBox {
+class SelectedCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
-    ContactMainFormWithSearch$5(ContactMainFormWithSearch contactForm, 
+    SelectedCheckBox(ContactMainFormWithSearch contactForm, 
 										final String x, final String y) {
 		contactForm.super(x, y);
 		this.contactForm = contactForm;

@@ -2,32 +2,31 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Command;
-import com.dalvifen.wording.gui.SendProgramToAFriend_LWUIT;
+import com.dalvifen.wording.gui.HelpForm;
 
 /**
- * Button that opens the send-to-a-friend form for the contact form on a pointer hover release.
+ * Help button that opens a HelpForm titled "Help" for the contact form.
  */
-class ContactMainFormWithSearch$MenuForm$11 extends Button {
+class MenuHelpButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$11(ContactMainFormWithSearch.MenuForm menuForm, Command cmSendAppToFriend, ContactMainFormWithSearch contactForm) {
-						super(cmSendAppToFriend);
+					MenuHelpButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmHelp, ContactMainFormWithSearch contactForm) {
+						super(cmHelp);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
                     public void pointerHoverReleased(int[] x, int[] y) {
                         super.pointerHoverReleased(x, y);
-
-                        new SendProgramToAFriend_LWUIT("", menuForm.contactForm);
+                        // A hover release creates a HelpForm.
+                        new HelpForm("Help", menuForm.contactForm);
                     }
 
-                    /**
-                     * A plain release gets only the default handling and opens nothing.
-                     */
                     public void pointerReleased(int x, int y) {
                         super.pointerReleased(x, y);
+                        // A plain release also creates one, independently of the hover path.
+                        new HelpForm("Help", menuForm.contactForm);
 
                     }
                 }

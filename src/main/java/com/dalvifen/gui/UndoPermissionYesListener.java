@@ -7,10 +7,10 @@ import com.beldelor.midlets.MainMidlet;
 /**
  * Listener for the permission dialog's Yes button; any action exits the midlet.
  */
-class ContactMainFormWithSearch$9$2 implements ActionListener {
-                    private final ContactMainFormWithSearch$9 task;
+class UndoPermissionYesListener implements ActionListener {
+                    private final UndoContactsTask task;
 
-					ContactMainFormWithSearch$9$2(ContactMainFormWithSearch$9 task) {
+					UndoPermissionYesListener(UndoContactsTask task) {
 						this.task = task;
 					}
 

@@ -2,22 +2,21 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
+import com.dalvifen.wording.gui.SendProgramToAFriend_LWUIT;
 
 /**
- * Listener that goes back to the previous form, then shows the contact form's exit dialog.
+ * Listener that opens the send-to-a-friend form for the contact form on every action.
  */
-class ContactMainFormWithSearch$MenuForm$14 implements ActionListener {
+class MenuSendProgramListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$14(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuSendProgramListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
                     public void actionPerformed(ActionEvent evt) {
-
-                        menuForm.prevForm.showBack();
-                        menuForm.contactForm.showExitDialog();
+                        new SendProgramToAFriend_LWUIT("", menuForm.contactForm);
                     }
                 }

@@ -6,10 +6,10 @@ import com.beldelor.midlets.MainMidlet;
 /**
  * Yes button of the permission dialog; a pointer hover release exits the midlet.
  */
-class ContactMainFormWithSearch$11$1 extends Button {
-	private final ContactMainFormWithSearch$11 task;
+class UndoPermissionYesButton extends Button {
+	private final UndoContactsTask task;
 
-	ContactMainFormWithSearch$11$1(ContactMainFormWithSearch$11 task,
+	UndoPermissionYesButton(UndoContactsTask task,
 			String commandName) {
 		super(commandName);
 		this.task = task;

@@ -8,11 +8,11 @@ import com.dalvifen.gui.util.MyDialog;
 /**
  * Select-all toggle run from an action, rather than from a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$2 implements ActionListener {
+class MenuSelectAllListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$2(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuSelectAllListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}

@@ -8,11 +8,11 @@ import com.dalvifen.gui.util.MyDialog;
 /**
  * Select-all toggle, run on a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$1 extends Button {
+class MenuSelectAllButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$1(ContactMainFormWithSearch.MenuForm menuForm, Command cmSelectAll, ContactMainFormWithSearch contactForm) {
+					MenuSelectAllButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmSelectAll, ContactMainFormWithSearch contactForm) {
 						super(cmSelectAll);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;

@@ -9,11 +9,11 @@ import com.dalvifen.gui.util.MyDialog;
  * Update run from an action. It follows the same rules as the pointer version, but without the
  * collection request.
  */
-class ContactMainFormWithSearch$MenuForm$6 implements ActionListener {
+class MenuUpdateListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$6(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuUpdateListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}

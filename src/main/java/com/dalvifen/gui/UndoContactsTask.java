@@ -19,25 +19,26 @@ import javax.microedition.pim.PIMException;
 import javax.microedition.pim.PIMItem;
 
 /**
- * Convert task: rewrites each string TEL value that matches a selected check box, commits per
- * contact, then shows progress and a summary.
+ * Revert task: rewrites each string TEL value of every contact with convertToUndoFormat, commits
+ * per contact, then shows progress and a summary.
  */
-class ContactMainFormWithSearch$9 implements Runnable {
+class UndoContactsTask implements Runnable {
 		private final ContactMainFormWithSearch contactForm;
 
-		ContactMainFormWithSearch$9(ContactMainFormWithSearch contactForm) {
+		UndoContactsTask(ContactMainFormWithSearch contactForm) {
 
 			this.contactForm = contactForm;
 		}
 
 		public void run() {
+			String numberWithoutSpecialChar=null;
 
 			try {
 				// Reset to false only after the list is closed on the normal path below.
 				contactForm.isDoingAction = true;
 
-				// Read once before the loop and used as the progress denominator.
-				int selectedNumberCount = contactForm.getSelectedCount();
+				int currentUndo = 1;
+				contactForm.undoCount = 0;
 
 				contactForm.updatedCount = 0;
 
@@ -55,148 +56,93 @@ class ContactMainFormWithSearch$9 implements Runnable {
 					try {
 						contact = (Contact) items.nextElement();
 						contactForm.currentContactInnerCount = 0;
+
+						{
+							if (MainMidlet.arabic) {
+								// Progress counts contacts, since undoCount rises once per
+								// contact. Example: the third of 8 contacts gives 2 * 100 / 8 = 25
+								// %. Values above 100 are shown as 100.
+								int x = (contactForm.undoCount++ * 100 / contactForm.totalContactCount);
+								if (x > 100) {
+									contactForm.currentProgress = MainMidlet.lang
+											.getlabelMessage_LoadingScreenOfRevert()
+											+ " " + 100 + " % ";
+								} else {
+
+									contactForm.currentProgress = MainMidlet.lang
+											.getlabelMessage_LoadingScreenOfRevert()
+											+ " " + x + " % ";
+
+								}
+
+							} else {
+								int x = (contactForm.undoCount++ * 100 / contactForm.totalContactCount);
+								if (x > 100) {
+									contactForm.currentProgress = MainMidlet.lang
+											.getlabelMessage_LoadingScreenOfRevert()
+											+ " " + 100 + " % ";
+								} else {
+
+									contactForm.currentProgress = MainMidlet.lang
+											.getlabelMessage_LoadingScreenOfRevert()
+											+ " " + x + " % ";
+
+								}
+
+							}
+
+						}
+
 						int[] fields = contact.getFields();
+
 						for (int i = 0; i < fields.length; i++) {
 							try {
 								int fieldIndex = fields[i];
 								String cuurentNumber;
 								if (fieldIndex == Contact.TEL) {
 
+									// Counts only this contact's changed values, so a rejected
+									// duplicate commit can remove exactly those from updatedCount.
+									contactForm.currentContactInnerCount = 0;
 									int dataType = MainMidlet.getMainMidlet().addressbook
 											.getFieldDataType(fieldIndex);
 
 									if (dataType == PIMItem.STRING) {
 
-										// Counts only this contact's changed values, so a rejected
-										// duplicate commit can remove exactly those from
-										// updatedCount.
-										contactForm.currentContactInnerCount = 0;
-
 										for (int j = 0; j < contact
 												.countValues(fieldIndex); j++) {
+
 											try {
 												int attr = contact
 														.getAttributes(
 																fieldIndex, j);
 
-												// check all checkboxes to check
-												// if we
-												// should convert the number or
-												// not!
-												for (int c = 0; c < contactForm.allNumbersCheckBox
-														.size(); c++) {
-													// A value is handled only when a selected box's text
-													// equals it exactly. The break below stops at the
-													// first match, so each value is handled at most
-													// once.
-													if (((ContactMainFormWithSearch.CheckBox) contactForm.allNumbersCheckBox
-															.elementAt(c))
-															.isSelected()) {
-
-														cuurentNumber = contact
-																.getString(
-																		fieldIndex,
-																		j);
-
-														if (cuurentNumber
-																.equals(((ContactMainFormWithSearch.CheckBox) contactForm.allNumbersCheckBox
-																		.elementAt(c))
-																		.getText())) {
-															// we will change
-															// its value
-
-															if (MainMidlet.arabic) {
-
-																// Progress counts converted numbers. Example: 2 done
-																// of 8 selected gives 3 * 100 / 8 = 37 %. The total
-																// can exceed the selection when several values
-																// match, so it is capped at 100.
-																int x = ((contactForm.updatedCount + 1) * 100 / selectedNumberCount);
-																if (x > 100) {
-																	contactForm.currentProgress = MainMidlet.lang
-																			.getlabelMessage_LoadingScreenOfConvert()
-																			+ " "
-																			+ 100
-																			+ " % ";
-																} else {
-
-																	contactForm.currentProgress = MainMidlet.lang
-																			.getlabelMessage_LoadingScreenOfConvert()
-																			+ " "
-																			+ x
-																			+ " % ";
-
-																}
-
-															} else {
-																int x = ((contactForm.updatedCount + 1) * 100 / selectedNumberCount);
-																if (x > 100) {
-																	contactForm.currentProgress = MainMidlet.lang
-																			.getlabelMessage_LoadingScreenOfConvert()
-																			+ " "
-																			+ 100
-																			+ " % ";
-																} else {
-
-																	contactForm.currentProgress = MainMidlet.lang
-																			.getlabelMessage_LoadingScreenOfConvert()
-																			+ " "
-																			+ x
-																			+ " % ";
-
-																}
-
-															}
-
-															// Values containing '*' or '#' are left as they are,
-															// but they still end the search through the boxes.
-															if (cuurentNumber
-																	.indexOf("*") == -1
-																	&& cuurentNumber
-																			.indexOf("#") == -1) {
-
-																// Both intermediate results are kept in fields of
-																// the form, not in locals.
-																contactForm.newTextWithoutSpecialChar = contactForm
-																		.removeSpecialChar(cuurentNumber);
-
-																contactForm.newNumber = contactForm
-																		.convertToNewEtisalatFormat(contactForm.newTextWithoutSpecialChar);
-
-																// Set the
-																// String Value
-																if (!contactForm.newTextWithoutSpecialChar
-																		.equals(contactForm.newNumber)) {
-																	// Written and counted only when the conversion
-																	// changes the cleaned text.
-																	contact
-																			.setString(
-																					fieldIndex,
-																					j,
-																					attr,
-																					contactForm.newNumber);
-
-																	cuurentNumber = null;
-
-																	contactForm.newTextWithoutSpecialChar = null;
-
-																	contactForm.currentContactInnerCount++;
-
-																	contactForm.updatedCount++;
-																}
-
-															}
-
-															break;
-
-														}
+												cuurentNumber = contact
+														.getString(fieldIndex,
+																j);
+												// Values containing '*' are left as they are.
+												if (cuurentNumber != null
+														&& cuurentNumber
+																.indexOf("*") == -1
+														&& cuurentNumber
+																.indexOf("*") == -1) {
+													numberWithoutSpecialChar = contactForm.removeSpecialChar(cuurentNumber);
+													String s = contactForm.convertToUndoFormat(numberWithoutSpecialChar);
+													// Set the String Value
+													if (!s.equals(numberWithoutSpecialChar)) {
+														contact.setString(fieldIndex, j, attr,s);
+														contactForm.updatedCount++;
+														contactForm.currentContactInnerCount++;
+														cuurentNumber = null;
+														
 													}
-												}
 
+												}
 											} catch (Exception ex) {
 												ex.printStackTrace();
 
 											}
+
 										}
 
 									}
@@ -207,11 +153,12 @@ class ContactMainFormWithSearch$9 implements Runnable {
 								ex.printStackTrace();
 							}
 						}
-
 						try {
+
 							// Commits once per contact, after all its values are set; setString
 							// alone does not store anything.
 							contact.commit();
+
 						} catch (PIMException ex) {
 
 							// A duplicate rejection is recognised only from the exception text.
@@ -233,16 +180,13 @@ class ContactMainFormWithSearch$9 implements Runnable {
 
 				MainMidlet.getMainMidlet().addressbook.close();
 
-				// done with the action
+				// doing action finished
 				contactForm.isDoingAction = false;
 
-				
-
 					contactForm.currentProgress = MainMidlet.lang
-							.getlabelMessage_LoadingScreenOfConvert()
+							.getlabelMessage_LoadingScreenOfRevert()
 							+ " "
 							+ 100 + " % ";
-
 					
 
 				contactForm.tBody.setText(contactForm.currentProgress);
@@ -252,44 +196,44 @@ class ContactMainFormWithSearch$9 implements Runnable {
 				Thread.sleep(1000);
 
 				// No changes and no duplicates gives the all-converted message. Only duplicates
-				// gives no dialog. Otherwise the update count is shown.
-				if (contactForm.updatedCount == 0	&& !(contactForm.isDoublicateContactExists)) { 
+				// gives no dialog. Otherwise the revert count is shown.
+				if (contactForm.updatedCount == 0 && !(contactForm.isDoublicateContactExists)) {
 					MyDialog.showMyDialog(MainMidlet.lang
 							.getlabelMessage_AllContactsAreConverted(),
 							MainMidlet.lang.getCommandLabel_OK(), "",
 							2, 1000000);
 
 				} else if (contactForm.isDoublicateContactExists	&& contactForm.updatedCount == 0) {
+					// only duplicates were found: no confirmation is shown
 
 				} else {
-					MyDialog
-							.showMyDialog(MainMidlet.lang
-									.getMessage_AlertUpdateConfirmation(contactForm.updatedCount
-											+ ""),
-									MainMidlet.lang.getCommandLabel_OK(), "",
-									2, 1000000);
+					MyDialog.showMyDialog(MainMidlet.lang
+							.getMessage_AlertRevertConfirmation(contactForm.updatedCount
+									+ ""), MainMidlet.lang.getCommandLabel_OK(),
+							"", 2, 1000000);
 				}
 
 				// Rebuilds the check boxes with an empty filter, in select-all state.
 				contactForm.selectAll = true;
 				contactForm.initCheckBoxes("");
 
-			}
-				catch (SecurityException secExp) {
+				contactForm.repaint();
+
+			} 
+			catch (SecurityException secExp) {
 
 	    	     // Permission denied: an info dialog with a single Yes button that exits the
 	    	     // midlet. It closes itself after 10000 ms.
 	    	     Dialog d = new Dialog();
-		                Button btnYes = new ContactMainFormWithSearch$9$1(this, MainMidlet.lang
+		                Button btnYes = new UndoPermissionYesButton(this, MainMidlet.lang
 		                .getCommandLabel_Yes());
 
-		        btnYes.addActionListener(new ContactMainFormWithSearch$9$2(this));
+		        btnYes.addActionListener(new UndoPermissionYesListener(this));
 
 	
 		        d.setLayout(new BorderLayout());
 		        Container conButtons = new Container(new BoxLayout(BoxLayout.X_AXIS));
 
-		       
 		        conButtons.addComponent(btnYes);
 		        TextArea txtMessage = new TextArea(MainMidlet.lang
 		                .getMessage_Security());
@@ -323,5 +267,4 @@ class ContactMainFormWithSearch$9 implements Runnable {
 			}
 
 		}
-
 	}

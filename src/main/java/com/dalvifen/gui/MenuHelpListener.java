@@ -2,21 +2,21 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
-import com.dalvifen.wording.gui.SendProgramToAFriend_LWUIT;
+import com.dalvifen.wording.gui.HelpForm;
 
 /**
- * Listener that opens the send-to-a-friend form for the contact form on every action.
+ * Listener that creates a HelpForm titled "Help" for the contact form on every action.
  */
-class ContactMainFormWithSearch$MenuForm$12 implements ActionListener {
+class MenuHelpListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$12(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuHelpListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
                     public void actionPerformed(ActionEvent evt) {
-                        new SendProgramToAFriend_LWUIT("", menuForm.contactForm);
+                        new HelpForm("Help", menuForm.contactForm);
                     }
                 }

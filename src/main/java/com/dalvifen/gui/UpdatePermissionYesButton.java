@@ -6,10 +6,10 @@ import com.beldelor.midlets.MainMidlet;
 /**
  * Yes button of the permission dialog; a pointer hover release exits the midlet.
  */
-class ContactMainFormWithSearch$9$1 extends Button {
-	private final ContactMainFormWithSearch$9 task;
+class UpdatePermissionYesButton extends Button {
+	private final UpdateContactsTask task;
 
-	ContactMainFormWithSearch$9$1(ContactMainFormWithSearch$9 task,
+	UpdatePermissionYesButton(UpdateContactsTask task,
 			String commandName) {
 		super(commandName);
 		this.task = task;

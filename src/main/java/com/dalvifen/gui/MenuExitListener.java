@@ -2,21 +2,22 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
-import com.dalvifen.wording.gui.HelpForm;
 
 /**
- * Listener that creates a HelpForm titled "Help" for the contact form on every action.
+ * Listener that goes back to the previous form, then shows the contact form's exit dialog.
  */
-class ContactMainFormWithSearch$MenuForm$8 implements ActionListener {
+class MenuExitListener implements ActionListener {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$8(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
+					MenuExitListener(ContactMainFormWithSearch.MenuForm menuForm, ContactMainFormWithSearch contactForm) {
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
                     public void actionPerformed(ActionEvent evt) {
-                        new HelpForm("Help", menuForm.contactForm);
+
+                        menuForm.prevForm.showBack();
+                        menuForm.contactForm.showExitDialog();
                     }
                 }

@@ -2,31 +2,32 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Command;
-import com.dalvifen.wording.gui.HelpForm;
+import com.dalvifen.wording.gui.SendProgramToAFriend_LWUIT;
 
 /**
- * Help button that opens a HelpForm titled "Help" for the contact form.
+ * Button that opens the send-to-a-friend form for the contact form on a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$7 extends Button {
+class MenuSendProgramButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$7(ContactMainFormWithSearch.MenuForm menuForm, Command cmHelp, ContactMainFormWithSearch contactForm) {
-						super(cmHelp);
+					MenuSendProgramButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmSendAppToFriend, ContactMainFormWithSearch contactForm) {
+						super(cmSendAppToFriend);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
 					}
 
                     public void pointerHoverReleased(int[] x, int[] y) {
                         super.pointerHoverReleased(x, y);
-                        // A hover release creates a HelpForm.
-                        new HelpForm("Help", menuForm.contactForm);
+
+                        new SendProgramToAFriend_LWUIT("", menuForm.contactForm);
                     }
 
+                    /**
+                     * A plain release gets only the default handling and opens nothing.
+                     */
                     public void pointerReleased(int x, int y) {
                         super.pointerReleased(x, y);
-                        // A plain release also creates one, independently of the hover path.
-                        new HelpForm("Help", menuForm.contactForm);
 
                     }
                 }

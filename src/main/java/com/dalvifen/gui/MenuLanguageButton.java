@@ -6,11 +6,11 @@ import com.sun.lwuit.Command;
 /**
  * Language button that opens a LanguageForm for the contact form on a pointer hover release.
  */
-class ContactMainFormWithSearch$MenuForm$9 extends Button {
+class MenuLanguageButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$9(ContactMainFormWithSearch.MenuForm menuForm, Command cmSelectLang, ContactMainFormWithSearch contactForm) {
+					MenuLanguageButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmSelectLang, ContactMainFormWithSearch contactForm) {
 						super(cmSelectLang);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;

@@ -6,11 +6,11 @@ import com.sun.lwuit.Command;
 /**
  * Exit button that shows the contact form's exit dialog.
  */
-class ContactMainFormWithSearch$MenuForm$13 extends Button {
+class MenuExitButton extends Button {
                     private final ContactMainFormWithSearch.MenuForm menuForm;
                     private final ContactMainFormWithSearch contactForm;
 
-					ContactMainFormWithSearch$MenuForm$13(ContactMainFormWithSearch.MenuForm menuForm, Command cmExit, ContactMainFormWithSearch contactForm) {
+					MenuExitButton(ContactMainFormWithSearch.MenuForm menuForm, Command cmExit, ContactMainFormWithSearch contactForm) {
 						super(cmExit);
 						this.menuForm = menuForm;
 						this.contactForm = contactForm;
