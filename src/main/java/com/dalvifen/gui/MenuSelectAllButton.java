@@ -2,6 +2,7 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Command;
+import com.sun.lwuit.Dialog;
 import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.gui.util.MyDialog;
 
@@ -29,7 +30,7 @@ class MenuSelectAllButton extends Button {
 
                             MyDialog.showMyDialog(MainMidlet.lang
                                     .getMessage_AllContactsAreAlreadyUpdated(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 9000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 9000);
                         } else if (!menuForm.contactForm.selectAll) { //this is the select Mode
                             // When selectAll is false, every box is selected and repainted, and
                             // selectAll becomes true. The else branch does the reverse.

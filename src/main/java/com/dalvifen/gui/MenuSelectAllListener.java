@@ -1,5 +1,6 @@
 package com.dalvifen.gui;
 
+import com.sun.lwuit.Dialog;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 import com.beldelor.midlets.MainMidlet;
@@ -28,7 +29,7 @@ class MenuSelectAllListener implements ActionListener {
 
                             MyDialog.showMyDialog(MainMidlet.lang
                                     .getMessage_AllContactsAreAlreadyUpdated(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 9000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 9000);
                         } else if (!menuForm.contactForm.selectAll) { //this is the select Mode
                             // When selectAll is false, every box is selected and selectAll becomes
                             // true. The else branch does the reverse. Boxes are not repainted one

@@ -2,6 +2,7 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Command;
+import com.sun.lwuit.Dialog;
 import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.gui.util.MyDialog;
 
@@ -40,7 +41,7 @@ class MenuUndoButton extends Button {
                         } else {
 
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertNoNewFormat(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 10000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 10000);
                         }
 
                     }

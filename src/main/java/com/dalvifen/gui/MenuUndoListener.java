@@ -1,5 +1,6 @@
 package com.dalvifen.gui;
 
+import com.sun.lwuit.Dialog;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 import com.beldelor.midlets.MainMidlet;
@@ -41,7 +42,7 @@ class MenuUndoListener implements ActionListener {
                         } else {
 
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertNoNewFormat(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 10000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 10000);
                         }
                     }
                 }

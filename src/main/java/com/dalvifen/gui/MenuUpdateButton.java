@@ -2,6 +2,7 @@ package com.dalvifen.gui;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Command;
+import com.sun.lwuit.Dialog;
 import com.beldelor.midlets.MainMidlet;
 import com.dalvifen.gui.util.MyDialog;
 
@@ -28,7 +29,7 @@ class MenuUpdateButton extends Button {
                            
                             MyDialog.showMyDialog(MainMidlet.lang
                                     .getMessage_AllContactsAreAlreadyUpdated(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 9000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 9000);
                         } else if (menuForm.contactForm.isChekBoxIsSelected()) {
 
                                 menuForm.cmSelectAll.setCommandName(menuForm.getValue("cmUnSelectAll"));
@@ -44,7 +45,7 @@ class MenuUpdateButton extends Button {
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertSelectsAll(),
                                     MainMidlet.lang.getCommandLabel_OK(),
                                     ""
-                                    , 4, 2000);
+                                    , Dialog.TYPE_INFO, 2000);
                         }
                     }
 

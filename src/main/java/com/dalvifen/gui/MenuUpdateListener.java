@@ -1,5 +1,6 @@
 package com.dalvifen.gui;
 
+import com.sun.lwuit.Dialog;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 import com.beldelor.midlets.MainMidlet;
@@ -27,7 +28,7 @@ class MenuUpdateListener implements ActionListener {
                             
                             MyDialog.showMyDialog(MainMidlet.lang
                                     .getMessage_AllContactsAreAlreadyUpdated(),
-                                    MainMidlet.lang.getCommandLabel_OK(), "", 4, 9000);
+                                    MainMidlet.lang.getCommandLabel_OK(), "", Dialog.TYPE_INFO, 9000);
                         } else if (menuForm.contactForm.isChekBoxIsSelected()) {
 
                                 menuForm.cmSelectAll.setCommandName(menuForm.getValue("cmUnSelectAll"));
@@ -38,7 +39,7 @@ class MenuUpdateListener implements ActionListener {
                             // converted.
                             MyDialog.showMyDialog(MainMidlet.lang.getMessage_AlertSelectsAll(),
                                     MainMidlet.lang.getCommandLabel_OK(),
-                                    "",4, 2000);
+                                    "", Dialog.TYPE_INFO, 2000);
                         }
                     }
                 }

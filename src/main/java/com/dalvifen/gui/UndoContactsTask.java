@@ -201,7 +201,7 @@ class UndoContactsTask implements Runnable {
 					MyDialog.showMyDialog(MainMidlet.lang
 							.getlabelMessage_AllContactsAreConverted(),
 							MainMidlet.lang.getCommandLabel_OK(), "",
-							2, 1000000);
+							Dialog.TYPE_CONFIRMATION, 1000000);
 
 				} else if (contactForm.isDoublicateContactExists	&& contactForm.updatedCount == 0) {
 					// only duplicates were found: no confirmation is shown
@@ -210,7 +210,7 @@ class UndoContactsTask implements Runnable {
 					MyDialog.showMyDialog(MainMidlet.lang
 							.getMessage_AlertRevertConfirmation(contactForm.updatedCount
 									+ ""), MainMidlet.lang.getCommandLabel_OK(),
-							"", 2, 1000000);
+							"", Dialog.TYPE_CONFIRMATION, 1000000);
 				}
 
 				// Rebuilds the check boxes with an empty filter, in select-all state.

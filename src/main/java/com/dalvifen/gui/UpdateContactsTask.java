@@ -257,7 +257,7 @@ class UpdateContactsTask implements Runnable {
 					MyDialog.showMyDialog(MainMidlet.lang
 							.getlabelMessage_AllContactsAreConverted(),
 							MainMidlet.lang.getCommandLabel_OK(), "",
-							2, 1000000);
+							Dialog.TYPE_CONFIRMATION, 1000000);
 
 				} else if (contactForm.isDoublicateContactExists	&& contactForm.updatedCount == 0) {
 
@@ -267,7 +267,7 @@ class UpdateContactsTask implements Runnable {
 									.getMessage_AlertUpdateConfirmation(contactForm.updatedCount
 											+ ""),
 									MainMidlet.lang.getCommandLabel_OK(), "",
-									2, 1000000);
+									Dialog.TYPE_CONFIRMATION, 1000000);
 				}
 
 				// Rebuilds the check boxes with an empty filter, in select-all state.
