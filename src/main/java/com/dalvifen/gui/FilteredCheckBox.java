@@ -34,7 +34,7 @@ class FilteredCheckBox extends ContactMainFormWithSearch.CheckBox {
 				
 			} else {
 				contactForm.txtsearch.setText(contactForm.txtsearch.getText()
-						+ new String("" + (char) keyCode));
+						+ (char) keyCode);
 
 				if (contactForm.txtsearch.getText().length() != 0)
 					contactForm.txtsearch.setText(contactForm.txtsearch.getText()

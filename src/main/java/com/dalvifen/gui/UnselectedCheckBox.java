@@ -35,7 +35,7 @@ class UnselectedCheckBox extends ContactMainFormWithSearch.CheckBox {
 			} else {
 
 				contactForm.txtsearch.setText(contactForm.txtsearch.getText()
-						+ new String("" + (char) keyCode));
+						+ (char) keyCode);
 
 				if (contactForm.txtsearch.getText().length() != 0)
 					contactForm.txtsearch.setText(contactForm.txtsearch.getText()

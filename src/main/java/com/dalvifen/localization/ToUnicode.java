@@ -27,7 +27,7 @@ public class ToUnicode {
    * Empty input gives "", and a null text throws on text.length().
    */
   public static String removeTashkeel(String text) {
-    String tashkeel = new String("\u064b\u064d\u064c\u0650\u064e\u064f\u0650\u0651\u0652\u0653\u0659\u06dc\u06e1");
+    String tashkeel = "\u064b\u064d\u064c\u0650\u064e\u064f\u0650\u0651\u0652\u0653\u0659\u06dc\u06e1";
     StringBuffer sb = new StringBuffer();
 
     for (int i = 0; i < text.length(); i++) {

@@ -21,7 +21,7 @@ public class BBTextField extends TextField {
                 // throw.
                 if (getText().length() >= 1) {
                     int textLength = getText().length();
-                    getText().toString().toLowerCase().charAt(textLength - 1);
+                    getText().toLowerCase().charAt(textLength - 1);
                     // Moving the cursor past the last character makes new input always go at the
                     // end of the text.
                     setCursorPosition(getText().length());

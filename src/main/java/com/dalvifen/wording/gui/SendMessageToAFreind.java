@@ -114,9 +114,7 @@ public class SendMessageToAFreind extends Form implements CommandListener {
 		// Example: U+0661 U+0662 followed by "34" becomes "1234"; every other character passes
 		// through unchanged.
 		StringBuffer sb = new StringBuffer();
-		char[] number = new char[source.length()];
-
-		number = source.toCharArray();
+		char[] number = source.toCharArray();
 		for (int i = 0; i < number.length; i++) {
 			sb.append(convert(number[i]));
 		}

@@ -507,7 +507,7 @@ public class SendProgramToAFriend_LWUIT extends CommonListForm implements Action
                         int textLength = getText().length();
                         // The text is lowercased before the check, so an uppercase letter maps the
                         // same way as its lowercase form.
-                        String tmpString = getText().toString().toLowerCase();
+                        String tmpString = getText().toLowerCase();
                         char lastChar = tmpString.charAt(textLength - 1);
                         // Only the last character is examined. A digit or any other unmatched
                         // character hits no case and stays as typed. A letter that maps to "" is
@@ -613,12 +613,11 @@ public class SendProgramToAFriend_LWUIT extends CommonListForm implements Action
     /**
      * Returns a copy of the string with each Arabic-Indic digit replaced by its ASCII digit. All
      * other characters pass through unchanged. An empty string gives an empty result, and a null
-     * argument throws a NullPointerException at string.length().
+     * argument throws a NullPointerException at string.toCharArray().
      */
     public String englishizeNumber(String string) {
         StringBuffer buff = new StringBuffer();
-        char[] chars = new char[string.length()];
-        chars = string.toCharArray();
+        char[] chars = string.toCharArray();
 
         // Characters are converted one at a time, so the result always has the same length as the
         // input.

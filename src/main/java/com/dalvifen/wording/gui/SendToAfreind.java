@@ -112,9 +112,7 @@ public class SendToAfreind extends Form implements CommandListener {
 	   */
 	  public String englishizeNumber(String source) {
 	    StringBuffer sb = new StringBuffer();
-	    char[] number = new char[source.length()];
-
-	    number = source.toCharArray();
+	    char[] number = source.toCharArray();
 	    for (int i = 0; i < number.length; i++) {
 	      	sb.append(convert(number[i]));
 	    }
