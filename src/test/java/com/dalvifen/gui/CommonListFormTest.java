@@ -28,7 +28,7 @@ import javax.microedition.lcdui.Displayable;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 25: CommonListForm's createPair, MenuRender, showPunner, show_BB_Alert and showExitAlert. */
+/** CommonListForm's createPair, MenuRender, showPunner, show_BB_Alert and showExitAlert. */
 public class CommonListFormTest {
 
     private static Displayable shown() {

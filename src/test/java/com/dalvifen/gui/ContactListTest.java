@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** Job 3: after the disclaimer, the list shows exactly the old-format numbers. */
+/** After the disclaimer, the list shows exactly the old-format numbers. */
 public class ContactListTest {
 
     @Test

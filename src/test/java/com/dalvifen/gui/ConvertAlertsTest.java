@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6's refusals: no box selected, no boxes at all, an unreadable address book. */
+/** Convert's refusals: no box selected, no boxes at all, an unreadable address book. */
 public class ConvertAlertsTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6: convert rewrites exactly the selected numbers, reports their count, rebuilds the list. */
+/** Convert rewrites exactly the selected numbers, reports their count, rebuilds the list. */
 public class ConvertTest {
 
     @Test

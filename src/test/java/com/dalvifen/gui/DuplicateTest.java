@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 8: a contact refused as a duplicate is counted out, and the user is told. */
+/** A contact refused as a duplicate is counted out, and the user is told. */
 public class DuplicateTest {
 
     @Test

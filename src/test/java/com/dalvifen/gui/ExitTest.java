@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 13: exit asks; No stays, the dialog closes itself after 10 s, Yes leaves. */
+/** Exit asks; No stays, the dialog closes itself after 10 s, Yes leaves. */
 public class ExitTest {
 
     @Test

@@ -10,7 +10,7 @@ import com.sun.lwuit.Phone;
 
 import org.junit.Test;
 
-/** Jobs 10, 11, 12 and 14: help, send and language open from the command bar and the menu; Back returns. */
+/** Help, send and language open from the command bar and the menu; Back returns. */
 public class MenuAndCommandsTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 
-/** Job 15: the form on screen at pause comes back on resume. */
+/** The form on screen at pause comes back on resume. */
 public class PauseResumeTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 9: an address book that may not be written gives the permission dialog. */
+/** An address book that may not be written gives the permission dialog. */
 public class PermissionTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.sun.lwuit.layouts.BorderLayout;
 
 import org.junit.Test;
 
-/** Jobs 16, 24 and 26: AboutForm, both MyDialog.showMyDialog, MainMidlet.displayWaitingForm. */
+/** AboutForm, both MyDialog.showMyDialog, MainMidlet.displayWaitingForm. */
 public class ScreensTest {
 
     @Test

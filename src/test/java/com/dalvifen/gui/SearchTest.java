@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 4: typing filters the list by name; a key typed on a check box goes to the search field. */
+/** Typing filters the list by name; a key typed on a check box goes to the search field. */
 public class SearchTest {
 
     @Test

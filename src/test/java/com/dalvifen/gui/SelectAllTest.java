@@ -9,7 +9,7 @@ import com.sun.lwuit.Phone;
 
 import org.junit.Test;
 
-/** Job 5: select all / unselect all from the menu, by a tap and by the fire key. */
+/** Select all / unselect all from the menu, by a tap and by the fire key. */
 public class SelectAllTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** Job 12: keypad digits; Send with 10 or more digits sends the SMS once and confirms, with fewer nothing. */
+/** Keypad digits; Send with 10 or more digits sends the SMS once and confirms, with fewer nothing. */
 public class SendToFriendTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.sun.lwuit.Phone;
 
 import org.junit.Test;
 
-/** Jobs 1, 2 and 14: the start, the choice of language, the back command. */
+/** The start, the choice of language, the back command. */
 public class StartAndLanguageTest {
 
     @Test

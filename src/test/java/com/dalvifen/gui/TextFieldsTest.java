@@ -11,7 +11,7 @@ import com.sun.lwuit.TextField;
 
 import org.junit.Test;
 
-/** Jobs 17 and 21: TextArabicForm's Arabic keypad; BBTextField, NumericTextField, MyLabel on a form. */
+/** TextArabicForm's Arabic keypad; BBTextField, NumericTextField, MyLabel on a form. */
 public class TextFieldsTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 7's refusal: with nothing in the new format, undo says so and writes nothing. */
+/** Undo's refusal: with nothing in the new format, undo says so and writes nothing. */
 public class UndoNothingNewTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 7: undo brings every new-format number back to the old one and reports the count. */
+/** Undo brings every new-format number back to the old one and reports the count. */
 public class UndoTest {
 
     @Test

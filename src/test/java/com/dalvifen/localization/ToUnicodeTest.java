@@ -7,7 +7,7 @@ import com.beldelor.midlets.MainMidlet;
 
 import org.junit.Test;
 
-/** Job 22: ToUnicode shapes Arabic letters by position and puts the text in display order. */
+/** ToUnicode shapes Arabic letters by position and puts the text in display order. */
 public class ToUnicodeTest {
 
     @Test

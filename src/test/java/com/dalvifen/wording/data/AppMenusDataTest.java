@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** Job 23: AllData, AppMenusData, Category and WordingItem return their data. */
+/** AllData, AppMenusData, Category and WordingItem return their data. */
 public class AppMenusDataTest {
 
     @Test

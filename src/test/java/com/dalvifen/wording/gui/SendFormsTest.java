@@ -25,7 +25,7 @@ import javax.microedition.lcdui.TextField;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 19 and 20: the LCDUI send forms (Send, short number, failed send, Back); SMSSender / SMSSending. */
+/** The LCDUI send forms (Send, short number, failed send, Back); SMSSender / SMSSending. */
 public class SendFormsTest {
 
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();

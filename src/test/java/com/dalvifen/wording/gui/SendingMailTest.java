@@ -25,7 +25,7 @@ import org.subethamail.smtp.helper.SimpleMessageListener;
 import org.subethamail.smtp.server.SMTPServer;
 
 /**
- * Job 18: SendingMail's Send mails the fields over SMTP, as UTF-8; a refused mail or an unreachable
+ * SendingMail's Send mails the fields over SMTP, as UTF-8; a refused mail or an unreachable
  * server gives an alert; the form takes keys while the mail waits for the server.
  */
 public class SendingMailTest {
