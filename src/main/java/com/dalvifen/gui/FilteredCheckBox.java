@@ -10,9 +10,9 @@ class FilteredCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
     FilteredCheckBox(ContactMainFormWithSearch contactForm,
-										final String x, final String y) {
+										final String number, final String contactName) {
 
-		contactForm.super(x, y);
+		contactForm.super(number, contactName);
 		this.contactForm = contactForm;
 	}
 

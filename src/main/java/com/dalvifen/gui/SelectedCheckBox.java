@@ -10,8 +10,8 @@ class SelectedCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
     SelectedCheckBox(ContactMainFormWithSearch contactForm, 
-										final String x, final String y) {
-		contactForm.super(x, y);
+										final String number, final String contactName) {
+		contactForm.super(number, contactName);
 		this.contactForm = contactForm;
 	}
 

@@ -11,8 +11,8 @@ class UnselectedCheckBox extends ContactMainFormWithSearch.CheckBox {
     private final ContactMainFormWithSearch contactForm;
 
     UnselectedCheckBox(ContactMainFormWithSearch contactForm, 
-										final String x, final String y) {
-		contactForm.super(x, y);
+										final String number, final String contactName) {
+		contactForm.super(number, contactName);
 		this.contactForm = contactForm;
 	}
 

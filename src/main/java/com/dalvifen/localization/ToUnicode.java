@@ -1096,7 +1096,7 @@ public class ToUnicode {
 		for (int i = words.size() - 1; i >= 0; i--)
 		{
 			// Every word, including the last one written, gets a trailing space.
-			fullText = fullText + (String) words.elementAt(i) + " ";
+			fullText = fullText + words.elementAt(i) + " ";
 		}
 		return fullText;
 	}
